@@ -1,0 +1,29 @@
+package br.com.weltalix.gondolaperfeita.event
+
+import android.util.Log
+
+import br.com.weltalix.gondolaperfeita.enums.Events
+
+import java.util.Observable
+
+//Observer do tipo Generico (retorna sucesso ou erro)
+object StatusEvent : Observable() {
+
+    /**
+     * Logs on every call, before any observer runs, even when no observer is registered.
+     */
+    fun notifyError() {
+        Log.e("notifyError", "StatusEvent")
+        notifyObservers(arrayOf(Events.STATUS_ERROR))
+    }
+
+    /**
+     * No log here, unlike notifyError.
+     */
+    fun notifySuccess() {
+        notifyObservers(arrayOf(Events.STATUS_SUCCESS))
+    }
+
+    // Always reports a change, so no setChanged() is needed before notifying
+    override fun hasChanged(): Boolean = true
+}

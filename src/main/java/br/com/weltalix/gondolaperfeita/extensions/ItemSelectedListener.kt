@@ -1,0 +1,8 @@
+package br.com.weltalix.gondolaperfeita.extensions
+
+/**
+ * Receives the adapter item chosen in an auto-complete view, passed as Any.
+ */
+interface ItemSelectedListener {
+    fun onItemSelected(item: Any)
+}

@@ -1,0 +1,12 @@
+package br.com.weltalix.gondolaperfeita.extensions
+
+import android.view.KeyEvent
+
+import com.google.android.material.textfield.TextInputEditText
+
+/**
+ * Sends only a key-down event (action 0) with no matching key-up.
+ */
+fun TextInputEditText.dispachEvent(keyCode: Int){
+    this.dispatchKeyEvent(KeyEvent(0,0,0,keyCode,0))
+}

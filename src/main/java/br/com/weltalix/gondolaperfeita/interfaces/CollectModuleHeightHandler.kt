@@ -1,0 +1,10 @@
+package br.com.weltalix.gondolaperfeita.interfaces
+
+import br.com.weltalix.gondolaperfeita.model.GondolaStructure
+
+/**
+ * Receives the collected structure list for one module.
+ */
+interface CollectModuleHeightHandler {
+    fun sendModule(moduleStructure: MutableList<GondolaStructure>)
+}

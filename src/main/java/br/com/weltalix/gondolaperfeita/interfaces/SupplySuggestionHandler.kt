@@ -1,0 +1,8 @@
+package br.com.weltalix.gondolaperfeita.interfaces
+
+/**
+ * Asks the host to update the database for suggestions.
+ */
+interface SupplySuggestionHandler {
+    fun updateDataBase()
+}

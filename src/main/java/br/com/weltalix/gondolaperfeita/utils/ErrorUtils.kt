@@ -1,0 +1,14 @@
+package br.com.weltalix.gondolaperfeita.utils
+
+import br.com.weltalix.gondolaperfeita.exceptions.ApiError
+import retrofit2.Response
+
+class ErrorUtils<T> {
+    fun parseError(response: Response<T>): ApiError {
+
+        // The code is the body's hash, not the HTTP status. Without a body, the code is 0 and the
+        // message is the fixed connection-failure text.
+        return ApiError (response.errorBody()?.hashCode() ?: 0, response.errorBody()?.string() ?: "falha na conexão")
+
+    }
+}

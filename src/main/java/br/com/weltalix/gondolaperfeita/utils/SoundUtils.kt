@@ -1,0 +1,14 @@
+package br.com.weltalix.gondolaperfeita.utils
+
+import android.media.MediaPlayer
+
+import br.com.weltalix.gondolaperfeita.App
+
+class SoundUtils {
+
+    fun playSound(file: Int) {
+        // A new player is created on every call and is never released here.
+        MediaPlayer.create(App.context, file).start()
+    }
+
+}

@@ -1,0 +1,15 @@
+package br.com.weltalix.gondolaperfeita.viewmodel
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Coroutine exception handler that swallows every exception without reporting it.
+ */
+class DeleteLastActivityExceptionHandler(key: CoroutineContext.Key<*>) :
+    AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) {}
+}

@@ -1,0 +1,18 @@
+package br.com.weltalix.gondolaperfeita.viewmodel
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Coroutine exception handler that swallows every exception, so failures end silently.
+ */
+class SetNewStockExceptionHandler(key: CoroutineContext.Key<*>) : AbstractCoroutineContextElement(key),
+    CoroutineExceptionHandler {
+    override fun handleException(
+        context: CoroutineContext, exception: Throwable
+    ) {
+        // Exceptions are ignored.
+    }
+}

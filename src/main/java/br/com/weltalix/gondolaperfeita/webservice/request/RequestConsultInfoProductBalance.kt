@@ -1,0 +1,6 @@
+package br.com.weltalix.gondolaperfeita.webservice.request
+
+data class RequestConsultInfoProductBalance(
+    var cliente: String,
+    var ean: String
+)

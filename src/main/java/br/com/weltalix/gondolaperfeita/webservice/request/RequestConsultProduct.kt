@@ -1,0 +1,3 @@
+package br.com.weltalix.gondolaperfeita.webservice.request
+
+data class RequestConsultProduct(var ean: String)
