@@ -90,7 +90,7 @@ class BarcodeReadDialog(private val onDismiss: ((barcode: String) -> Unit)? = nu
             }
         }
 
-        val cameraId = camera.rearCamera
+        val cameraId = camera.getRearCamera()
 
         requireView().findViewById<SurfaceView>(R.id.surfaceView).holder.addCallback(object : SurfaceHolder.Callback {
             override fun surfaceCreated(holder: SurfaceHolder) {

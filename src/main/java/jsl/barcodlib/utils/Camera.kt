@@ -216,7 +216,6 @@ class Camera(internal val activity: Activity) : CameraSupport, Observable() {
                                                             // others in the same frame are ignored.
                                                             if (it.size > 0)
                                                                 dispatchEvent(
-                                                                    this@Camera,
                                                                     READ_BARCODE,
                                                                     it[0].rawValue
                                                                 )
@@ -382,7 +381,6 @@ class Camera(internal val activity: Activity) : CameraSupport, Observable() {
                                             .addOnSuccessListener {
                                                 if (it.size > 0)
                                                     dispatchEvent(
-                                                        this@Camera,
                                                         READ_BARCODE,
                                                         it[0].rawValue
                                                     )

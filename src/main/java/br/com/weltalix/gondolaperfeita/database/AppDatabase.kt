@@ -36,11 +36,11 @@ import br.com.weltalix.gondolaperfeita.model.vo.UserVO
  * Room generates the implementation; each getter returns the DAO bound to this database instance.
  */
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun getClientDao(): ClientDao
-    abstract fun getActivityDao(): ActivityDao
-    abstract fun getUserDao(): UserDao
-    abstract fun getGondolaStructureDao(): GondolaStructureDao
-    abstract fun getLoginDao(): LoginDao
-    abstract fun getStoreDao(): StoreDao
-    abstract fun getSupplySuggestionDao(): SupplySuggestionDao
+    abstract val clientDao: ClientDao
+    abstract val activityDao: ActivityDao
+    abstract val userDao: UserDao
+    abstract val gondolaStructureDao: GondolaStructureDao
+    abstract val loginDao: LoginDao
+    abstract val storeDao: StoreDao
+    abstract val supplySuggestionDao: SupplySuggestionDao
 }

@@ -14,7 +14,7 @@ import br.com.weltalix.gondolaperfeita.R;
 import br.com.weltalix.gondolaperfeita.model.ModuleHeight;
 import br.com.weltalix.gondolaperfeita.viewmodel.ConfigViewModel;
 
-import com.google.android.material.textview.MaterialAutoCompleteTextView;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 /**
  * Binding for one list item of R.layout.tipo_altura_list_item; only tipoAltura is exposed as a

@@ -75,7 +75,7 @@ public class TipoAlturaListItemBindingImpl extends TipoAlturaListItemBinding {
     }
     private TipoAlturaListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (com.google.android.material.textview.MaterialAutoCompleteTextView) bindings[2]);
+            , (com.google.android.material.textfield.MaterialAutoCompleteTextView) bindings[2]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.google.android.material.textview.MaterialTextView) bindings[1];

@@ -9,14 +9,14 @@ import androidx.databinding.BindingAdapter
 import androidx.databinding.InverseBindingAdapter
 import androidx.databinding.InverseBindingListener
 import br.com.weltalix.gondolaperfeita.R
-import com.google.android.material.textview.MaterialAutoCompleteTextView
+import com.google.android.material.textfield.MaterialAutoCompleteTextView
 
 @BindingAdapter(
     value = ["android:entries", "dark_text"],
     requireAll = false
 )
 fun MaterialAutoCompleteTextView.setAutoCompleteTextViewEntries(
-    entries: Array<String?>?,
+    entries: Array<out String?>?,
     darkLabel: Boolean,
     selectedValue: String
 ) {

@@ -6,5 +6,5 @@ import br.com.weltalix.gondolaperfeita.model.GondolaStructure
  * Receives the collected structure list for one module.
  */
 interface CollectModuleHeightHandler {
-    fun sendModule(moduleStructure: MutableList<GondolaStructure>)
+    fun sendModule(moduleStructure: List<GondolaStructure>)
 }

@@ -8,5 +8,5 @@ import jsl.barcodlib.utils.BaseParcel
  * Parcelable base, so the listener can travel inside a dialog's Bundle.
  */
 abstract class DialogListner : BaseParcel() {
-    abstract fun onDismiss(args: Bundle)
+    abstract fun onDismiss(args: Bundle?)
 }

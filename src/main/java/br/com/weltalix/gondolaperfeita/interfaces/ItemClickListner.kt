@@ -6,5 +6,5 @@ import android.os.Bundle
  * Item click whose data is packed into a Bundle.
  */
 interface ItemClickListner {
-    fun onItemClick(args: Bundle)
+    fun onItemClick(args: Bundle?)
 }

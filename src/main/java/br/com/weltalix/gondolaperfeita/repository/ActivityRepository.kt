@@ -37,7 +37,7 @@ class ActivityRepository {
     fun syncActivits() {
 
         val serviceApi = RetrofitApi.getService(App.context, "01,01")
-        val syncRequest = RequestActivits(AppContex.getClient(), true)
+        val syncRequest = RequestActivits(AppContex.client, true)
 
         val syncResponse = serviceApi.responseActivits(syncRequest).execute()
         Log.e("syncActivits", " OK")
@@ -63,7 +63,7 @@ class ActivityRepository {
 
         val serviceApi = RetrofitApi.getService(App.context, "01,01")
         val syncRequest = RequestActivitInventory(
-            AppContex.getClient(),
+            AppContex.client,
             false,
             activity.activityId,
             activity.uniqueId,
@@ -89,7 +89,7 @@ class ActivityRepository {
 
         val serviceApi = RetrofitApi.getService(App.context, "01,01")
         val syncRequest = RequestActivitSupply(
-            AppContex.getClient(),
+            AppContex.client,
             false,
             activity.activityId,
             activity.uniqueId
@@ -113,7 +113,7 @@ class ActivityRepository {
     fun sendActivityReplacement(inventory: List<Inventory>, activity: Activity) {
         val serviceApi = RetrofitApi.getService(App.context, "01,01")
         val syncRequest = RequestActivitReplacement(
-            AppContex.getClient(),
+            AppContex.client,
             false,
             activity.activityId,
             activity.uniqueId
@@ -139,7 +139,7 @@ class ActivityRepository {
     fun incrementFront(activity: Activity, capacity: Int) {
         val serviceApi = RetrofitApi.getService(App.context, "01,01")
         val syncRequest = RequestIncrementFrontCapacity(
-            AppContex.getClient(),
+            AppContex.client,
             false,
             activity.activityId,
             activity.uniqueId,
@@ -165,7 +165,7 @@ class ActivityRepository {
     fun incrementFront(activity: Activity) {
         val serviceApi = RetrofitApi.getService(App.context, "01,01")
         val syncRequest = RequestIncrementFront(
-            AppContex.getClient(),
+            AppContex.client,
             false,
             activity.activityId,
             activity.uniqueId
@@ -219,7 +219,7 @@ class ActivityRepository {
      */
     fun recordInventory(inventory: List<Inventory>, activity: Activity) {
 
-        val syncRequest = RequestRecordInventory(AppContex.getClient(), inventory)
+        val syncRequest = RequestRecordInventory(AppContex.client, inventory)
         val syncResponse = RetrofitApi.getService(App.context, "01,01")
             .responseRecordInventory(syncRequest).execute()
         Log.e("recordInventory", " OK")
@@ -235,14 +235,14 @@ class ActivityRepository {
     }
 
     /**
-     * lastStore is always sent as true.
+     * refaz is always sent as true.
      */
     fun sendGondolaStructure(structure: List<GondolaStructure>) {
 
         val syncRequest = RequestSendGondolaStructure(
-            lastStore = true,
-            client = AppContex.getClient(),
-            gondolaStructure = structure
+            refaz = true,
+            cliente = AppContex.client,
+            estrutura = structure
         )
         val syncResponse = RetrofitApi.getService(App.context, "01,01")
             .responseSendEstruturaGondola(syncRequest).execute()

@@ -59,9 +59,9 @@ class GondulaStructureRepository {
 
 
         val syncRequest = RequestSyncModuleStructure(
-            client = AppContex.client,
-            street = street,
-            module = module
+            cliente = AppContex.client,
+            rua = street,
+            mod = module
         )
         val syncResponse = withContext(Dispatchers.IO) {
 
@@ -72,13 +72,13 @@ class GondulaStructureRepository {
         }
 
         if (!syncResponse.isSuccessful) throw RequestException(
-            errorCode = ErrorCodes.CONNECTION_FAIL,
-            errorMsg = "Falha na conexão"
+            code = ErrorCodes.CONNECTION_FAIL,
+            message = "Falha na conexão"
         )
 
         if (!syncResponse.body()!!.status) throw RequestException(
-            errorCode = ErrorCodes.CONNECTION_FAIL,
-            errorMsg = syncResponse.body()!!.info
+            code = ErrorCodes.CONNECTION_FAIL,
+            message = syncResponse.body()!!.info
         )
 
         // The awaited value is this list. Nothing is written to the local database for a module

@@ -7,5 +7,5 @@ import br.com.weltalix.gondolaperfeita.custom.BaseParcel
  * set by each caller.
  */
 abstract class OnDismissListener : BaseParcel() {
-    abstract fun dismissed(vararg values: Any)
+    abstract fun dismissed(vararg values: Any?)
 }

@@ -45,7 +45,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
      * Set in onCreateView and cleared in onDestroyView. The `!!` uses below assume they only run
      * while the view exists.
      */
-    private var binding: FragmentActivitysBinding? = null
+    internal var binding: FragmentActivitysBinding? = null
     internal val viewModel by lazy {
         ViewModelProvider(this, ActivityViewModelFactory()).get(ActivityViewModel::class.java)
     }
@@ -81,14 +81,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
         // `activitys` emits a LiveData that is observed in turn. Each value from the inner
         // LiveData restarts product validation for the next activity, except while inventory
         // collection is in progress.
-        viewModel.activitys.observe(viewLifecycleOwner, {
-            it.observe(viewLifecycleOwner, {
-                if (!viewModel.collectInventory) {
-                    viewModel.setCurrentRequestCode(ActivityCodes.PRODUCT_VALIDATION.code)
-                    executeActivity()
-                }
-            })
-        })
+        viewModel.activitys.observe(viewLifecycleOwner, ActivitysObserver(this))
 
         viewModel.status.observe(viewLifecycleOwner, {
             // Results are handled in every state except exactly STARTED, so a status posted while
@@ -104,10 +97,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
             }
         })
 
-        viewModel.inventoryEan.observe(viewLifecycleOwner, {
-            // A null EAN is ignored. Any other value, even blank, goes through validation.
-            it?.let { isValidEan(it) }
-        })
+        viewModel.inventoryEan.observe(viewLifecycleOwner, EanObserver(this))
 
         viewModel.barCode.observe(viewLifecycleOwner, {
             // Only the first character of a new barcode beeps, so the sound plays once per scan.
@@ -159,7 +149,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
 
     internal fun isValidEan(barCode: String) {
         // Scanning stays enabled after any read, valid or not, so the user can rescan.
-        viewModel.canBip = true
+        viewModel.setCanBip(true)
         if (!viewModel.collectInventory) {
             if (viewModel.validateBarCode(barCode)) {
                 // 405 is used as a neutral code that no answer branch in onSpeechResults handles,
@@ -187,13 +177,13 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
 
     private fun invalideEanError2() {
         val message =
-            "Você deve ler o produto ${viewModel.productDescription} no ${viewModel.sectionModulo} "
+            "Você deve ler o produto ${viewModel.productDescription} no ${viewModel.getSectionModulo()} "
         speeche?.speak(viewModel.invalideProductPrefix, message,
             ActivityCodes.PRODUCT_VALIDATION.code, false, false)
     }
 
     private fun posValidateAction() {
-        when (viewModel.activityType) {
+        when (viewModel.getActivityType()) {
             ActivityType.TYPE_REPLACEMENT -> {
                 viewModel.action =
                     getString(R.string.recolha_a_quantidade, viewModel.productDescription)
@@ -221,7 +211,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                     "Diga se deseja aumentar a capacidade ou adicionar uma nova frente?"
                 val speakMessage = getString(
                     R.string.aumentar_capacidade_ou_frente, viewModel.productDescription,
-                    viewModel.nextActivity?.capacity, viewModel.action
+                    viewModel.getNextActivity()?.capacity, viewModel.action
                 )
                 speeche?.speak(speakMessage, ActivityCodes.CAPACITY_OR_FRONT.code, true, true)
             }
@@ -230,7 +220,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
     }
 
     private fun posValidateActionEmpty() {
-        when (viewModel.activityType) {
+        when (viewModel.getActivityType()) {
             ActivityType.TYPE_REPLACEMENT -> {
                 // "IS_EMPTY" is a made-up answer that the TO_RECALL and TO_RE_ADDRESSING branches
                 // accept as if the user had confirmed. Those branches then take their empty-origin
@@ -248,7 +238,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
     }
 
     internal fun executeActivity() {
-        val nextActivity = viewModel.nextActivity
+        val nextActivity = viewModel.getNextActivity()
         // With no activity loaded but others still pending on the server, sync again with a jump
         // instead of saying there is nothing to do.
         if (nextActivity == null) {
@@ -271,7 +261,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                     // under STRUCTURE_QUANTITY.
                     if (nextActivity.type.toInt() == ActivityType.COLLECT_STRUCTURE.code) {
                         setCurrentRequestCode(nextActivity.type.toInt())
-                        canBip = false
+                        setCanBip(false)
                         speeche?.speak(
                             " $module,   ", message,
                             ActivityCodes.STRUCTURE_QUANTITY.code, true, true)
@@ -368,13 +358,13 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                     viewModel.also {
                         it.action = speakText
                         it.setCurrentRequestCode(ActivityCodes.PRODUCT_VALIDATION.code)
-                        it.canBip = true
+                        it.setCanBip(true)
                     }
                     speeche?.speak(
                         speakText,
                         ActivityCodes.COLLECT_PRODUCT_INVENTORY.code, false, true
                     )
-                } else if (viewModel.activityType == ActivityType.TYPE_REPLACEMENT) {
+                } else if (viewModel.getActivityType() == ActivityType.TYPE_REPLACEMENT) {
                     // Replacement checks the capacities in order. If the destination has none yet
                     // (null), go to the destination. If it is 0, ask for it again. If the origin
                     // is 0, ask for the origin. Only when both are known does the activity finish.
@@ -387,7 +377,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                                 // Clearing the value makes the next 402 answer be stored as the
                                 // destination capacity.
                                 destinationCapacity.value = null
-                                productDescription = nextActivity!!.destinationProductDescription
+                                productDescription = getNextActivity()!!.destinationProductDescription
                                 action = "Diga a capacidade do produto $productDescription..."
                                 speeche?.speak(action, 402, true, true)
                             }
@@ -395,7 +385,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                         viewModel.originCapacity == 0 -> {
                             viewModel.apply {
                                 orignCapacity.value = null
-                                productDescription = nextActivity!!.productDescription
+                                productDescription = getNextActivity()!!.productDescription
                                 action = "Diga a capacidade do produto $productDescription..."
                                 speeche?.speak(action, 402, true, true)
                             }
@@ -406,7 +396,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                             viewModel.finishActivity()
                         }
                     }
-                } else if (viewModel.activityType == ActivityType.TYPE_RE_ADDRESSING) {
+                } else if (viewModel.getActivityType() == ActivityType.TYPE_RE_ADDRESSING) {
                     speakWaitMoment()
                     startProgressAnimation()
                     viewModel.finishActivity()
@@ -422,13 +412,13 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                 viewModel.apply {
                     destinationCapacity.value = null
                     action =
-                        "Diga a capacidade do produto ${nextActivity!!.destinationProductDescription}..."
+                        "Diga a capacidade do produto ${getNextActivity()!!.destinationProductDescription}..."
                     speeche?.speak(action, 402, true, true)
                 }
             }
 
             ActivityCodes.STRUCTURE_NEXT_ACTION.code -> {
-                when (viewModel.currentStructureAction) {
+                when (viewModel.getCurrentStructureAction()) {
                     ActivityStructureAction.COLLECT_HEIGHT_QUANTITY -> {
                         val currentModule = viewModel.getcurrentModule().toInt()
                         if (currentModule > 1) {
@@ -462,7 +452,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                                 true, true)
                         } else {
                             val speakText =
-                                "Diga o tipo da altura ${viewModel.selectedHeight}"
+                                "Diga o tipo da altura ${viewModel.getSelectedHeight()}"
                             viewModel.action = speakText
                             speeche?.speak(speakText,
                                 ActivityCodes.COLLECT_TYPE_HEIGHT.code, true, true)
@@ -482,8 +472,8 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                             viewModel.apply {
                                 val direction =
                                     ActivitysFragmentDirections.actionActivitysFragmentToInventoryFragment(
-                                        nextActivity?.homeStreet, firstModule,
-                                        firstHeight, moduleQuantity, nextHeight_2
+                                        getNextActivity()?.homeStreet, getFirstModule(),
+                                        getFirstHeight(), getModuleQuantity(), nextHeight_2
                                     )
                                 findNavController().navigate(direction)
                             }
@@ -520,11 +510,11 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                                     ActivityCodes.CAPACITY_OK.code, false, true)
                                 when {
                                     viewModel.collectInventory -> viewModel.addToInventoreList(quantity)
-                                    viewModel.activityType == ActivityType.TYPE_REPLACEMENT -> {
+                                    viewModel.getActivityType() == ActivityType.TYPE_REPLACEMENT -> {
                                         viewModel.action = "Diga a capacidade..."
                                         viewModel.setCapacity(quantity)
                                     }
-                                    viewModel.activityType == ActivityType.TYPE_RE_ADDRESSING -> {
+                                    viewModel.getActivityType() == ActivityType.TYPE_RE_ADDRESSING -> {
                                         viewModel.action = "Diga a capacidade..."
                                         viewModel.setCapacity(quantity)
                                     }
@@ -544,7 +534,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
 
                     // Repeats the last instruction
                     416 -> {
-                        val type = viewModel.activityType
+                        val type = viewModel.getActivityType()
                         val isInventory = (type == ActivityType.TYPE_INVENTORY
                                 || type == ActivityType.TYPE_INVENTORY_ANDRESS)
                         if (viewModel.action.isNotBlank()) {
@@ -565,7 +555,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                     ActivityCodes.STRUCTURE_QUANTITY.code -> {
                         try {
                             val quantity = result.toNumbers()
-                            when (viewModel.currentStructureAction) {
+                            when (viewModel.getCurrentStructureAction()) {
                                 ActivityStructureAction.COLLECT_MODULE -> {
                                     viewModel.setModuleQuantity(quantity)
                                     speeche?.speak("Ok.. $quantity",
@@ -606,7 +596,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                             )
                         } else {
                             speeche?.speak(
-                                speechViewModel.invalidTypeHeightMessage, 0
+                                speechViewModel.getInvalidTypeHeightMessage(), 0
                             )
                         }
                     }
@@ -623,7 +613,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
 
                             result.equals("não", true) -> {
                                 val speakText =
-                                    "Diga o tipo da altura ${viewModel.selectedHeight}"
+                                    "Diga o tipo da altura ${viewModel.getSelectedHeight()}"
                                 viewModel.action = speakText
                                 speeche?.speak(speakText,
                                     ActivityCodes.COLLECT_TYPE_HEIGHT.code,
@@ -668,7 +658,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                     415 -> {
                         // With an activity loaded, confirm the skip first; the jump then runs in
                         // onDoneSpeaking for 415. With none loaded, sync directly.
-                        if (viewModel.nextActivity != null)
+                        if (viewModel.getNextActivity() != null)
                             speeche?.speak("Ok...",
                                 getString(R.string.atividade_ficou_pendente),
                                 415, false, true)
@@ -699,12 +689,12 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
 
                     // Tells the current address
                     411 -> {
-                        val type = viewModel.activityType
+                        val type = viewModel.getActivityType()
                         val isInventory = (type == ActivityType.TYPE_INVENTORY
                                 || type == ActivityType.TYPE_INVENTORY_ANDRESS)
                         if (viewModel.andress.isNotBlank()) {
                             val message = "${viewModel.andress} e ${viewModel.action}"
-                            speeche?.speak(viewModel.section, message,
+                            speeche?.speak(viewModel.getSection(), message,
                                 if (isInventory) ActivityCodes.PRODUCT_VALIDATION.code
                                 else 405,
                                 false, true)
@@ -729,7 +719,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                     ActivityCodes.NEXT_ACTIVITY.code -> {
                         when {
                             speeche!!.containsConfirm(result) -> {
-                                viewModel.letsStart = true
+                                viewModel.setLetsStart(true)
                                 executeActivity()
                             }
 
@@ -800,7 +790,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                             if (viewModel.organizeProduc.value!!) {
                                 viewModel.organizeProduc.value = false
                                 viewModel.productDescription =
-                                    viewModel.nextActivity!!.productDescription
+                                    viewModel.getNextActivity()!!.productDescription
                                 if (result == "IS_EMPTY") {
 
                                     if (viewModel.productEmptyCount_2 > 1) {
@@ -828,7 +818,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                                     else -> {
                                         viewModel.apply {
                                             productDescription =
-                                                nextActivity!!.destinationProductDescription
+                                                getNextActivity()!!.destinationProductDescription
                                             andress = fullOrignAndress
                                             action = "coloque o produto $productDescription" +
                                                     " na posição.. Ao terminar.. diga a capacidade.."
@@ -847,7 +837,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                                 viewModel.also {
                                     it.action = goToMessage
 
-                                    it.nextActivity?.let { nextActivity ->
+                                    it.getNextActivity()?.let { nextActivity ->
                                         if (nextActivity.destinationProductDescription
                                                 .isNotBlank()
                                         ) {
@@ -855,10 +845,10 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                                                 viewModel.productDescription =
                                                     nextActivity.destinationProductDescription
                                                 viewModel.setCurrentRequestCode(ActivityCodes.PRODUCT_VALIDATION.code)
-                                                viewModel.productCode =
-                                                    nextActivity.destinationProduct
-                                                viewModel.productEan =
-                                                    nextActivity.destinationEan
+                                                viewModel.setProductCode(
+                                                    nextActivity.destinationProduct)
+                                                viewModel.setProductEan(
+                                                    nextActivity.destinationEan)
                                                 viewModel.andress =
                                                     viewModel.fullDestinationAndress
                                                 // Marks that the next TO_RECALL pass is the
@@ -899,7 +889,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                         // is known. It sends the user to place the destination product.
                         if (result == "ORIGN_CAPACITY_OK") {
                             viewModel.productDescription =
-                                viewModel.nextActivity!!.destinationProductDescription
+                                viewModel.getNextActivity()!!.destinationProductDescription
                             viewModel.action = "Va para ${
                                 viewModel.getOrignAndress(true)} e coloque o produto ${
                                 viewModel.productDescription} na posição.." +
@@ -925,7 +915,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                         ) {
                             viewModel.also {
                                 it.productDescription =
-                                    it.nextActivity?.destinationProductDescription ?: ""
+                                    it.getNextActivity()?.destinationProductDescription ?: ""
                                 // "n" plus the address text forms the Portuguese contraction (for
                                 // example "na"/"no").
                                 it.action = "Organize o produto ${it.productDescription} n${
@@ -1011,7 +1001,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                             startProgressAnimation()
                             // Scanning stops before the inventory is sent, so no read can be added
                             // after sending.
-                            viewModel.canBip = false
+                            viewModel.setCanBip(false)
                             viewModel.sendInventory()
                         } else {
                             iDidNotUnderstand()
@@ -1107,7 +1097,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                             it.action = speakText
                             it.setCurrentRequestCode(
                                 ActivityCodes.PRODUCT_VALIDATION.code)
-                            it.canBip = true
+                            it.setCanBip(true)
                         }
                         speeche?.speak("Iniciando coleta... ", speakText,
                             ActivityCodes.COLLECT_PRODUCT_INVENTORY.code, false, true)

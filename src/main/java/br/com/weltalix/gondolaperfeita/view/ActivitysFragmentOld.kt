@@ -97,7 +97,7 @@ class ActivitysFragmentOld : BaseFragment(), ActivitsHandler, StructureViewFacto
 
         // The inventory is fetched only on a fresh start when none is cached. A recreated fragment
         // reuses the ViewModel's data instead of calling findLastInventory again.
-        if(savedInstanceState == null && viewModel.ingentory == null) {
+        if(savedInstanceState == null && viewModel.getIngentory() == null) {
             startProgressAnimation()
             viewModel.findLastInventory(AppContex.client)
         }
@@ -145,7 +145,7 @@ class ActivitysFragmentOld : BaseFragment(), ActivitsHandler, StructureViewFacto
 
             // The highlight is applied after the rows exist, because hightLightHeight finds the
             // row by its tag.
-            viewModel.ingentory?.let {
+            viewModel.getIngentory()?.let {
                 hightLightHeight(it.height.toInt())
             }
 

@@ -10,7 +10,7 @@ internal class ActivitysPostRunnable(
 ) : Runnable {
     override fun run() {
         // Only record, jump and inventory statuses continue to the next activity automatically.
-        when (observer.fragment.viewModel.statusCode) {
+        when (observer.fragment.viewModel.getStatusCode()) {
             RequestCode.ACTIVITY_RECORD, RequestCode.ACTIVITY_JUMP, RequestCode.RECORD_INVENTORY -> {
                 // Throws if isActivitysRunning has no value yet.
                 if (observer.fragment.viewModel

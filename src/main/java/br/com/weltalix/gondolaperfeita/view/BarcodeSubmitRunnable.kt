@@ -11,7 +11,7 @@ internal class BarcodeSubmitRunnable(
     override fun run() {
         listener.fragment.speeche?.stopSpeach()
         // Blocks further scans while this barcode is validated.
-        listener.fragment.viewModel.canBip = false
+        listener.fragment.viewModel.setCanBip(false)
         // Assumes the action came from an EditText; any other view throws ClassCastException.
         val barCode = (view as EditText).text.toString()
         // The scanned code stays visible as a hint after the field is cleared.

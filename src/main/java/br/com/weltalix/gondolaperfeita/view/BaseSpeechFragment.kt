@@ -82,7 +82,7 @@ open class BaseSpeechFragment : BaseFragment(), SpeakeListner {
     }
 
     fun iDidNotUnderstand() {
-        speeche?.speak(speechViewModel.notUnderstandMessage, 0, false, false)
+        speeche?.speak(speechViewModel.getNotUnderstandMessage(), 0, false, false)
     }
 
     override fun update(o: Observable?, args: Any?) {
@@ -138,7 +138,7 @@ open class BaseSpeechFragment : BaseFragment(), SpeakeListner {
             // here.
             player?.stop()
             player?.reset()
-            player = MediaPlayer.create(App.getContext(), file)
+            player = MediaPlayer.create(App.context, file)
             player?.start()
         }
     }

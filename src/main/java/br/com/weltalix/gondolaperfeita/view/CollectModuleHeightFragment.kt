@@ -72,26 +72,26 @@ class CollectModuleHeightFragment : BaseFragment(), CollectModuleHeightHandler {
 
     override fun sendModule(moduleStructure: List<GondolaStructure>) {
         startProgressAnimation()
-        gondulaStructureViewModel.sendModule(isFromUpdate = false, moduleStructure = moduleStructure)
+        gondulaStructureViewModel.sendModule(edit = false, moduleStructure = moduleStructure)
     }
 
     private fun nextModule(currentModule : Int){
         // Answering yes sends the current structure list again for the next module; answering no
         // only advances without sending.
-        alert(title ="Atenção",message = getString(R.string.proximo_modulo_e_igual_ao_anterior,currentModule+1,currentModule),positiveText = "Sim",negativeText = "Não",positiveCallback = { viewModel.nextModule(true)
-            sendModule(viewModel.structureList)
-        },negativeCallback = {viewModel.nextModule(false)})
+        alert(title ="Atenção",messege = getString(R.string.proximo_modulo_e_igual_ao_anterior,currentModule+1,currentModule),yesBtnLabel = "Sim",noBtnLabel = "Não",yesBtnHandler = { viewModel.nextModule(true)
+            sendModule(viewModel.getStructureList())
+        },noBtnHandler = {viewModel.nextModule(false)})
     }
 
     private fun completeStreet(){
         // On the last street there is no street to move to, so the street is completed without
         // asking.
         if (!viewModel.inLastStreet()) {
-            alert(title ="Atenção",message = getString(R.string.deseja_ir_para_a_proxima_rua),positiveText = "Sim",negativeText = "Não",positiveCallback = {createDialogFragment(SelectStreetDialog(object : DialogListner() {
+            alert(title ="Atenção",messege = getString(R.string.deseja_ir_para_a_proxima_rua),yesBtnLabel = "Sim",noBtnLabel = "Não",yesBtnHandler = {createDialogFragment(SelectStreetDialog(object : DialogListner() {
                 override fun onDismiss(args: Bundle?) {
                     this@CollectModuleHeightFragment.onDismiss()
                 }
-            }))},negativeCallback = {viewModel.completeStreet(false)})
+            }))},noBtnHandler = {viewModel.completeStreet(false)})
         }else{
             viewModel.completeStreet(false)
         }

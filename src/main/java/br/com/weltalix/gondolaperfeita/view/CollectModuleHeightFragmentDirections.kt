@@ -16,10 +16,9 @@ class CollectModuleHeightFragmentDirections private constructor() {
   private data class ActionCollectModuleHeightFragmentToActivitysFragment(
     val initActivits: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_collectModuleHeightFragment_to_activitysFragment
+    override fun getActionId(): Int = R.id.action_collectModuleHeightFragment_to_activitysFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The key must match the argument name declared for the destination, or the value will not
         // be found there.

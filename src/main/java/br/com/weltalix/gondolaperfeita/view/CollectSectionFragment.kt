@@ -76,6 +76,7 @@ class CollectSectionFragment : BaseFragment(), CollectSectionHandler {
                     stopProgressAnimation()
                     when (it.status) {
                         StatusCode.ERROR -> alert(it.message!!)
+                        else -> Unit
                     }
                 }
             }
@@ -93,7 +94,7 @@ class CollectSectionFragment : BaseFragment(), CollectSectionHandler {
         // view model before the dialog opens.
         binding.inputQuantRua.clearFocus()
         if (section.isNotBlank()) {
-            createDialogFragment(SelectStreetDialog(object : DialogListner {
+            createDialogFragment(SelectStreetDialog(object : DialogListner() {
                 override fun onDismiss(args: Bundle?) {
                     // Navigation happens on any dismissal of the dialog, whatever the args.
                     findNavController().navigate(CollectSectionFragmentDirections.actionCollectSectionFragmentToCollectStructureFragment())

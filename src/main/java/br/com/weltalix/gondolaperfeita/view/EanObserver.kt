@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 internal class EanObserver(
     val fragment: ActivitysFragment
 
-) : Observer<String> {
+) : Observer<String?> {
     /**
      * A null EAN is ignored; nothing runs if the fragment is detached from its activity.
      */

@@ -131,8 +131,8 @@ class InventoryFragment : BaseSpeechFragment(), InventoryHandler,
                 val barCode = viewModel.endress.value
                 barCode?.let { data ->
                     waitingHanlder?.removeCallbacks(waitingRunnable!!)
-                    viewModel.setCanbip(canBip = true)
-                    speeche?.speak(speechViewModel.letsStartPrefix, "$data. Leia o produto.")
+                    viewModel.setCanbip(true)
+                    speeche?.speak(speechViewModel.getLetsStartPrefix(), "$data. Leia o produto.")
                 }
             }
         })
@@ -170,7 +170,7 @@ class InventoryFragment : BaseSpeechFragment(), InventoryHandler,
 
             // The level rows were just recreated without a highlight, so the current level is
             // highlighted again before products are redrawn.
-            viewModel.ingentory?.let {
+            viewModel.getIngentory()?.let {
                 hightLightHeight(it.height.toInt())
             }
 
@@ -238,7 +238,7 @@ class InventoryFragment : BaseSpeechFragment(), InventoryHandler,
 
         // Starts a fresh collection when there is no prior state or the active client changed.
         // Otherwise the existing view model state is resumed by announcing the start again.
-        if ((savedInstanceState == null && viewModel.ingentory == null) || viewModel.client.value != AppContex.client) {
+        if ((savedInstanceState == null && viewModel.getIngentory() == null) || viewModel.client.value != AppContex.client) {
 
             // With no street argument, the last inventory for the client is fetched. With one, the
             // position comes from the navigation arguments.
@@ -292,7 +292,7 @@ class InventoryFragment : BaseSpeechFragment(), InventoryHandler,
     }
 
     private fun next(ignoreEmptyHeigth: Boolean) {
-        viewModel.position?.let {
+        viewModel.getPosition()?.let {
             // Passing "0" makes the position == 1 check in the next step fail. This lets the user
             // skip a level already confirmed as empty.
             val position = if (ignoreEmptyHeigth) "0" else it.toString()
@@ -363,7 +363,7 @@ class InventoryFragment : BaseSpeechFragment(), InventoryHandler,
             startProgressAnimation()
             viewModel.recordInventory(
                 true,
-                isNotFinish = false
+                next = false
             )
 
         }
@@ -492,7 +492,7 @@ class InventoryFragment : BaseSpeechFragment(), InventoryHandler,
     override fun onDoneSpeaking(requestCode: Int?) {
         when (requestCode) {
             410 -> {
-                viewModel.position?.let {
+                viewModel.getPosition()?.let {
                     speeche?.speak(getString(R.string.bip_a_posicao, it.toString()))
                 }
 
@@ -579,7 +579,7 @@ class InventoryFragment : BaseSpeechFragment(), InventoryHandler,
             }
 
             408 -> {
-                viewModel.position?.let {
+                viewModel.getPosition()?.let {
 
                     // Going back is only allowed from position 2 onward. At position 1 the user is
                     // told there is nowhere to go.
@@ -628,7 +628,7 @@ class InventoryFragment : BaseSpeechFragment(), InventoryHandler,
                 // the capacity prompt.
                 if (status != 400) {
                     waitingHanlder?.removeCallbacks(waitingRunnable!!)
-                    speeche?.speak(speechViewModel.capacityOnlyMessage, 0)
+                    speeche?.speak(speechViewModel.getCapacityOnlyMessage(), 0)
                 } else {
 
                     try {
@@ -654,7 +654,7 @@ class InventoryFragment : BaseSpeechFragment(), InventoryHandler,
                     } catch (e : Exception) {
                         waitingHanlder?.removeCallbacks(waitingRunnable!!)
                         speeche?.speak(
-                            speechViewModel.capacityOnlyMessage,
+                            speechViewModel.getCapacityOnlyMessage(),
                             0
                         )
                     }
@@ -664,7 +664,7 @@ class InventoryFragment : BaseSpeechFragment(), InventoryHandler,
 
             else -> {
                 waitingHanlder?.removeCallbacks(waitingRunnable!!)
-                speeche?.speak(speechViewModel.notUnderstandMessage, 0, false, false)
+                speeche?.speak(speechViewModel.getNotUnderstandMessage(), 0, false, false)
             }
         }
     }
@@ -744,13 +744,13 @@ class InventoryFragment : BaseSpeechFragment(), InventoryHandler,
 
     override fun onDestroyView() {
 
-        // Unsaved items are recorded locally, with no remote request, before the view goes away.
+        // Unsaved items are sent, without moving on, before the view goes away.
         if (!viewModel.inventoryList.isEmpty()) {
             viewModel.recordInventory(
-                requestRemote = false
+                next = false
             )
         }
-        viewModel.setCanbip(canBip = true)
+        viewModel.setCanbip(true)
         // Observers are removed and the pending reminder is cancelled before the handler and
         // runnable are released.
         unregisterObservers()

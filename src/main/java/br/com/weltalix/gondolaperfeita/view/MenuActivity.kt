@@ -62,7 +62,7 @@ class MenuActivity : AppCompatActivity(), Observer {
                 .get(LoginViewModel::class.java)
 
         // A null user leaves the drawer header text unchanged.
-        loginViewModel.getUser().observe(this) { user ->
+        loginViewModel.user.observe(this) { user ->
             if (user != null) {
                 setClient(user.key, user.fantasyName)
             }
@@ -166,7 +166,7 @@ class MenuActivity : AppCompatActivity(), Observer {
     private fun exit() {
         startDialog(
             SimpleMessageDialog.invoke(
-                object : MessageDialogHandler {
+                object : MessageDialogHandler() {
                     override fun yesHandler() {
                         // Clearing the view model store and removing every fragment before finish
                         // keeps no screen state behind once the user confirms closing.

@@ -146,7 +146,7 @@ class ProductBalanceFragment : BaseSpeechFragment(), ProductBalanceHandler {
             override fun onChanged(balance: ConsultProductBalance?) {
                 // The weights and texts below need both extra and grid, so a balance missing
                 // either stops here with a NullPointerException.
-                viewModel.gridExtra = balance!!.extra!!
+                viewModel.setGridExtra(balance!!.extra!!)
                 with(binding!!) {
                     val layoutCardGrid = cardAlterGrid.layoutParams as LinearLayout.LayoutParams
                     // One LayoutParams instance is shared by the extra and total rows, so both
@@ -170,7 +170,7 @@ class ProductBalanceFragment : BaseSpeechFragment(), ProductBalanceHandler {
                     // The shown total is extra plus grid. For example, grid 10 and extra 3 show
                     // "+", 3 and 13.
                     balanceTotalGrid.text = (balance.extra!! + balance.grid!!).toString()
-                    nameProductBalance.text = viewModel.textDescription()
+                    nameProductBalance.text = this@ProductBalanceFragment.viewModel.textDescription()
                     alterGrid.text = balance.grid.toString()
                     alterStock.text = balance.stock.toString()
 
@@ -301,13 +301,13 @@ class ProductBalanceFragment : BaseSpeechFragment(), ProductBalanceHandler {
                             // answer is not taken as a barcode too.
                             if (viewModel.consultEanOkay.value == true) {
                                 Log.e("Ean ", getBalance)
-                                viewModel.consultEanOk = false
+                                viewModel.setConsultEanOk(false)
                                 binding!!.productBalanceEdit.setText(getBalance)
                                 binding?.productBalanceEdit?.dispachEvent(KeyEvent.KEYCODE_ENTER)
                             } else {
                                 Log.e("Ean Else", getBalance)
-                                viewModel.consultEanOk = false
-                                speeche?.speak(speechViewModel.sayAlterGridStockMessage, 0)
+                                viewModel.setConsultEanOk(false)
+                                speeche?.speak(speechViewModel.getSayAlterGridStockMessage(), 0)
                                 waitingHandler?.removeCallbacks(waitingRunnable!!)
                             }
                         }
@@ -315,21 +315,21 @@ class ProductBalanceFragment : BaseSpeechFragment(), ProductBalanceHandler {
                         e.printStackTrace()
                         waitingHandler?.removeCallbacks(waitingRunnable!!)
                         if (viewModel.consultEanOkay.value == true)
-                            speeche?.speak(speechViewModel.sayEantMessage, 0)
+                            speeche?.speak(speechViewModel.getSayEantMessage(), 0)
                         else
-                            speeche?.speak(speechViewModel.sayAlterGridStockMessage, 0)
+                            speeche?.speak(speechViewModel.getSayAlterGridStockMessage(), 0)
                     }
                 } else {
                     waitingHandler?.removeCallbacks(waitingRunnable!!)
                     if (viewModel.consultEanOkay.value == true)
-                        speeche?.speak(speechViewModel.sayEantMessage, 0)
+                        speeche?.speak(speechViewModel.getSayEantMessage(), 0)
                     else
-                        speeche?.speak(speechViewModel.sayAlterGridStockMessage, 0)
+                        speeche?.speak(speechViewModel.getSayAlterGridStockMessage(), 0)
                 }
             }
             407 -> {
                 waitingHandler?.removeCallbacks(waitingRunnable!!)
-                speeche?.speak(" " + speechViewModel.speaksOksMessage, requestCode!!)
+                speeche?.speak(" " + speechViewModel.getSpeaksOksMessage(), requestCode!!)
             }
             421 -> {
                 waitingHandler?.removeCallbacks(waitingRunnable!!)
@@ -346,7 +346,7 @@ class ProductBalanceFragment : BaseSpeechFragment(), ProductBalanceHandler {
                 waitingRunnable?.let { waitingHandler?.removeCallbacks(it) }
                 // The flag is set before the prompt, so the spoken reply is treated as a barcode
                 // in the 418 branch.
-                viewModel.consultEanOk = true
+                viewModel.setConsultEanOk(true)
                 speeche?.speak(" Diga o Código de Barra: ", 418)
             }
             423 -> {
@@ -366,11 +366,11 @@ class ProductBalanceFragment : BaseSpeechFragment(), ProductBalanceHandler {
                     viewModel.saveProductBalanceGrid(viewModel.productBalance.value!!.codProduct, getGridCUp, false)
                 } catch (e: Exception) {
                     waitingHandler?.removeCallbacks(waitingRunnable!!)
-                    speeche?.speak(speechViewModel.newGridOnlyMessage, 0)
+                    speeche?.speak(speechViewModel.getNewGridOnlyMessage(), 0)
                 }
             } else {
                 waitingHandler?.removeCallbacks(waitingRunnable!!)
-                speeche?.speak(speechViewModel.newGridOnlyMessage, 0)
+                speeche?.speak(speechViewModel.getNewGridOnlyMessage(), 0)
             }
 
             425 -> if (status == 400) {
@@ -384,11 +384,11 @@ class ProductBalanceFragment : BaseSpeechFragment(), ProductBalanceHandler {
                     )
                 } catch (e: Exception) {
                     waitingHandler?.removeCallbacks(waitingRunnable!!)
-                    speeche?.speak(speechViewModel.newStockOnlyMessage, 0)
+                    speeche?.speak(speechViewModel.getNewStockOnlyMessage(), 0)
                 }
             } else {
                 waitingHandler?.removeCallbacks(waitingRunnable!!)
-                speeche?.speak(speechViewModel.newStockOnlyMessage, 0)
+                speeche?.speak(speechViewModel.getNewStockOnlyMessage(), 0)
             }
 
             431 -> if (status == 400) {
@@ -403,12 +403,12 @@ class ProductBalanceFragment : BaseSpeechFragment(), ProductBalanceHandler {
                 } catch (e: Exception) {
                     stopProgressAnimation()
                     waitingHandler?.removeCallbacks(waitingRunnable!!)
-                    speeche?.speak(speechViewModel.sayExtraPointMessage, 0)
+                    speeche?.speak(speechViewModel.getSayExtraPointMessage(), 0)
                 }
             } else {
                 stopProgressAnimation()
                 waitingHandler?.removeCallbacks(waitingRunnable!!)
-                speeche?.speak(speechViewModel.sayExtraPointMessage, 0)
+                speeche?.speak(speechViewModel.getSayExtraPointMessage(), 0)
             }
 
             432 -> {
@@ -424,8 +424,8 @@ class ProductBalanceFragment : BaseSpeechFragment(), ProductBalanceHandler {
                 waitingHandler?.removeCallbacks(waitingRunnable!!)
                 // An unknown request code also ends any pending barcode answer before the
                 // not-understood message is spoken.
-                viewModel.consultEanOk = false
-                speeche?.speak(speechViewModel.notUnderstandMessage, 0)
+                viewModel.setConsultEanOk(false)
+                speeche?.speak(speechViewModel.getNotUnderstandMessage(), 0)
             }
         }
     }

@@ -22,6 +22,7 @@ import br.com.weltalix.gondolaperfeita.utils.ImageUtils
 import br.com.weltalix.gondolaperfeita.viewmodel.SpeechViewModel
 import br.com.weltalix.gondolaperfeita.viewmodel.SupplySuggestionViewModel
 import br.com.weltalix.gondolaperfeita.viewmodel.factory.SupplySuggestionViewModelFactory
+import java.util.Locale
 import java.util.Observable
 
 class SupplySuggestionFragment : BaseSpeechFragment() {
@@ -94,7 +95,7 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
 
                             // Request 419 makes the listener's answer handled by the yes/no branch
                             // in onSpeechResults.
-                            getSpeeche()!!.speak(" ${viewModel.textPrimarySpeakSupply()} ", 419)
+                            speeche!!.speak(" ${viewModel.textPrimarySpeakSupply()} ", 419)
                             //item concluido fica com fundo verde
                             if (item.concluded) {
                                 binding!!.relativeLayoutSupplySuggestion.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.green_aqua_light))
@@ -144,7 +145,7 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                             binding!!.text.text = viewModel.textSupplySuggestion(item)
 
                             val urlImg: String? = item.urlImg
-                            ImageUtils.loadImage(binding!!.imageSupplySuggestion, urlImg)
+                            urlImg?.let { ImageUtils.loadImage(binding!!.imageSupplySuggestion, it) }
 
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -176,7 +177,7 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                         stopProgressAnimation()
                     } else if (args[0] == Events.START_SPEECH_INPUT) {
                         waitingHandler?.removeCallbacks(waitingRunnable!!)
-                        getSpeeche()?.speechInput(405)
+                        speeche?.speechInput(405)
                     }
                 } else if (o is SupplySuggestionEvent) {
                     // The room service finished. After one second the local data is loaded, but
@@ -213,7 +214,7 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                                 waitingHandler?.removeCallbacks(waitingRunnable!!)
                                 // Speaks the server message, then after 1.5 seconds resumes from
                                 // the stored position.
-                                getSpeeche()!!.speak(" ${args[1]} ", 0, false, false)
+                                speeche!!.speak(" ${args[1]} ", 0, false, false)
                                 waitingHandler!!.postDelayed(object : Runnable{
                                     override fun run() {
                                         viewModel.getContinueWhereStopped()
@@ -228,7 +229,7 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                         stopProgressAnimation()
                         activity?.runOnUiThread(object : Runnable{
                             override fun run() {
-                                getSpeeche()!!.speak("   ${args[1]} ", 0)
+                                speeche!!.speak("   ${args[1]} ", 0)
                                 waitingHandler?.removeCallbacks(waitingRunnable!!)
                             }
 
@@ -238,7 +239,7 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                         stopProgressAnimation()
                         activity?.runOnUiThread(object : Runnable{
                             override fun run() {
-                                getSpeeche()!!.speak("    ${args[1]} ", 0, false, false)
+                                speeche!!.speak("    ${args[1]} ", 0, false, false)
                                 waitingHandler!!.postDelayed(object : Runnable{
                                     override fun run() {
                                         // After the grid or stock is saved, the current item is
@@ -256,7 +257,7 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                         stopProgressAnimation()
                         activity?.runOnUiThread(object : Runnable{
                             override fun run() {
-                                getSpeeche()!!.speak("   ${args[1]} ", 0)
+                                speeche!!.speak("   ${args[1]} ", 0)
                                 waitingHandler?.removeCallbacks(waitingRunnable!!)
                             }
 
@@ -266,7 +267,7 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                         stopProgressAnimation()
                         activity?.runOnUiThread(object : Runnable{
                             override fun run() {
-                                getSpeeche()!!.speak("  Falha na gravação!!!", 0)
+                                speeche!!.speak("  Falha na gravação!!!", 0)
                                 waitingHandler?.removeCallbacks(waitingRunnable!!)
                             }
 
@@ -277,7 +278,7 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                         activity?.runOnUiThread(object : Runnable{
                             override fun run() {
                                 println("ERROR AO CARREGAR ")
-                                getSpeeche()!!.speak(" Erro, verifique se você tem serviço disponivel!!!", 0, false, false)
+                                speeche!!.speak(" Erro, verifique se você tem serviço disponivel!!!", 0, false, false)
                                 waitingHandler?.removeCallbacks(waitingRunnable!!)
                             }
 
@@ -288,7 +289,7 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                             override fun run() {
                                 viewModel.setConfirmAllOk(true)
                                 println("CONFIRMAR SEU TRABALHO ")
-                                getSpeeche()!!.speak("Voce chegou ao fim, confirme seu trabalho!!", 419)
+                                speeche!!.speak("Voce chegou ao fim, confirme seu trabalho!!", 419)
                                 waitingHandler?.removeCallbacks(waitingRunnable!!)
                             }
 
@@ -298,7 +299,7 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                         activity?.runOnUiThread(object : Runnable{
                             override fun run() {
                                 println("TRABALHO GRAVADO,  ${args[1]}")
-                                getSpeeche()!!.speak("  Trabalho Gravado Com Sucesso!!!", 407, false, false)
+                                speeche!!.speak("  Trabalho Gravado Com Sucesso!!!", 407, false, false)
                                 waitingHandler?.removeCallbacks(waitingRunnable!!)
                                 viewModel.setConfirmAllOk(false)
                             }
@@ -309,7 +310,7 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                         activity?.runOnUiThread(object : Runnable{
                             override fun run() {
                                 println("TRABALHO NÂO GRAVADO,  ${args[0]}")
-                                getSpeeche()!!.speak("   ${args[1]} ", 0, false, false)
+                                speeche!!.speak("   ${args[1]} ", 0, false, false)
                                 waitingHandler?.removeCallbacks(waitingRunnable!!)
                                 viewModel.setConfirmAllOk(false)
                                 // When confirming the whole order fails, the flag is cleared and
@@ -355,12 +356,12 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                 407 -> {
                     startProgressAnimation()
                     waitingHandler?.removeCallbacks(waitingRunnable!!)
-                    getSpeeche()?.speak(speechViewModel.getSpeaksOksMessage(), 407)
+                    speeche?.speak(speechViewModel.getSpeaksOksMessage(), 407)
                 }
                 409 -> {
                     startProgressAnimation()
                     waitingHandler?.removeCallbacks(waitingRunnable!!)
-                    getSpeeche()!!.speak(speechViewModel.getSpeaksOksMessage(), 409)
+                    speeche!!.speak(speechViewModel.getSpeaksOksMessage(), 409)
                     // Waits one second so the confirmation is spoken before moving to the next
                     // item; 408 does the same for the previous item.
                     waitingHandler!!.postDelayed({
@@ -370,22 +371,22 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                 408 -> {
                     startProgressAnimation()
                     waitingHandler?.removeCallbacks(waitingRunnable!!)
-                    getSpeeche()?.speak(speechViewModel.getSpeaksOksMessage())
+                    speeche?.speak(speechViewModel.getSpeaksOksMessage())
                     waitingHandler!!.postDelayed({
                         viewModel.getPrevItem()
                     }, 1000)
                 }
                 428 -> {
                     waitingHandler?.removeCallbacks(waitingRunnable!!)
-                    getSpeeche()?.speak(viewModel.textSpeakVariat(), 0)
+                    speeche?.speak(viewModel.textSpeakVariat(), 0)
                 }
                 420 -> {
                     waitingHandler?.removeCallbacks(waitingRunnable!!)
-                    getSpeeche()?.speak(" ${viewModel.quantity()} ", 0)
+                    speeche?.speak(" ${viewModel.quantity()} ", 0)
                 }
                 430 -> {
                     waitingHandler?.removeCallbacks(waitingRunnable!!)
-                    getSpeeche()?.speak(viewModel.textSpeakPrice(), 0)
+                    speeche?.speak(viewModel.textSpeakPrice(), 0)
                 }
                 431 -> {
                     // A status of 400 marks a usable recognition result; anything else asks again.
@@ -407,25 +408,25 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                         } catch (e: Exception) {
                             stopProgressAnimation()
                             waitingHandler?.removeCallbacks(waitingRunnable!!)
-                            getSpeeche()?.speak(speechViewModel.getSayExtraPointMessage(), 0)
+                            speeche?.speak(speechViewModel.getSayExtraPointMessage(), 0)
                         }
                     } else {
                         stopProgressAnimation()
                         waitingHandler?.removeCallbacks(waitingRunnable!!)
-                        getSpeeche()?.speak(speechViewModel.getSayExtraPointMessage(), 0)
+                        speeche?.speak(speechViewModel.getSayExtraPointMessage(), 0)
                     }
                 }
                 422 -> {
                     waitingRunnable?.let { waitingHandler?.removeCallbacks(it) }
-                    getSpeeche()?.speak(" ${viewModel.itemSupplySuggestion.value!!.stock}", 0)
+                    speeche?.speak(" ${viewModel.itemSupplySuggestion.value!!.stock}", 0)
                 }
                 423 -> {
                     waitingRunnable?.let { waitingHandler?.removeCallbacks(it) }
-                    getSpeeche()?.speak(" ${viewModel.itemSupplySuggestion.value!!.grid}", 0)
+                    speeche?.speak(" ${viewModel.itemSupplySuggestion.value!!.grid}", 0)
                 }
                 432 -> {
                     waitingHandler?.removeCallbacks(waitingRunnable!!)
-                    getSpeeche()?.speak(viewModel.textSpeakGridExtra(), 0)
+                    speeche?.speak(viewModel.textSpeakGridExtra(), 0)
                 }
                 426 -> {
                     // The same flow as 431, but it records the grid itself (flag false).
@@ -441,11 +442,11 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                             )
                         } catch (e: Exception) {
                             waitingHandler?.removeCallbacks(waitingRunnable!!)
-                            getSpeeche()?.speak(speechViewModel.getNewGridOnlyMessage(), 0)
+                            speeche?.speak(speechViewModel.getNewGridOnlyMessage(), 0)
                         }
                     } else {
                         waitingHandler?.removeCallbacks(waitingRunnable!!)
-                        getSpeeche()?.speak(speechViewModel.getNewGridOnlyMessage(), 0)
+                        speeche?.speak(speechViewModel.getNewGridOnlyMessage(), 0)
                     }
                 }
                 425 -> {
@@ -461,17 +462,17 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                             )
                         } catch (e: Exception) {
                             waitingHandler?.removeCallbacks(waitingRunnable!!)
-                            getSpeeche()?.speak(speechViewModel.getNewStockOnlyMessage(), 0)
+                            speeche?.speak(speechViewModel.getNewStockOnlyMessage(), 0)
                         }
                     } else {
                         waitingHandler?.removeCallbacks(waitingRunnable!!)
-                        getSpeeche()?.speak(speechViewModel.getNewStockOnlyMessage(), 0)
+                        speeche?.speak(speechViewModel.getNewStockOnlyMessage(), 0)
                     }
                 }
                 421 -> {
                     stopProgressAnimation()
                     waitingHandler?.removeCallbacks(waitingRunnable!!)
-                    getSpeeche()?.speak(viewModel.textSpeakLastOrder(), 0)
+                    speeche?.speak(viewModel.textSpeakLastOrder(), 0)
                     waitingRunnable?.let {
                         waitingHandler?.removeCallbacks(it)
                     }
@@ -488,7 +489,7 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                         // animation keeps running; an out-of-range or missing number throws and
                         // lands in the catch, which asks again.
                         if (viewModel.listLiveSupplySuggestion.value!![numberOrder - 1].order == numberOrder) {
-                            getSpeeche()?.speak(speechViewModel.getSpeaksOksMessage())
+                            speeche?.speak(speechViewModel.getSpeaksOksMessage())
                             // Stores the 0-based position before the delayed load so getItemSupply
                             // reads the new position. For example, saying "3" selects index 2.
                             viewModel.value = numberOrder-1
@@ -499,7 +500,7 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                     } catch (e: Exception) {
                         stopProgressAnimation()
                         waitingHandler?.removeCallbacks(waitingRunnable!!)
-                        getSpeeche()?.speak("   ${speechViewModel.getGoOrderOnlyMessage()}", 0)
+                        speeche?.speak("   ${speechViewModel.getGoOrderOnlyMessage()}", 0)
                     }
                 }
                 419 -> {
@@ -573,12 +574,12 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
 
                             })
                         }else {
-                            getSpeeche()?.speak(speechViewModel.getNotUnderstandMessage(), 0)
+                            speeche?.speak(speechViewModel.getNotUnderstandMessage(), 0)
                         }
                     }else{
                         stopProgressAnimation()
                         waitingHandler?.removeCallbacks(waitingRunnable!!)
-                        getSpeeche()?.speak(speechViewModel.getNotUnderstandMessage(), 0)
+                        speeche?.speak(speechViewModel.getNotUnderstandMessage(), 0)
                         waitingHandler?.removeCallbacks(waitingRunnable!!)
                     }
                 }
@@ -586,12 +587,12 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                     waitingRunnable?.let { waitingHandler?.removeCallbacks(it) }
                     viewModel.setCostInvalidOk(true)
                     // Arms the zero-quantity prompt; the answer comes back under request 419.
-                    getSpeeche()?.speak("A quantidade sera zerada!!", 419)
+                    speeche?.speak("A quantidade sera zerada!!", 419)
                 }
                 else -> {
                     stopProgressAnimation()
                     waitingHandler?.removeCallbacks(waitingRunnable!!)
-                    getSpeeche()?.speak("    ${speechViewModel.getNotUnderstandMessage()}", 0, false, false)
+                    speeche?.speak("    ${speechViewModel.getNotUnderstandMessage()}", 0, false, false)
                 }
             }
         }
@@ -617,7 +618,7 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                 // model and request 419 asks for confirmation first.
                 if(confirm){
                     stopProgressAnimation()
-                    getSpeeche()?.speak("$speakCondition  ", 419)
+                    speeche?.speak("$speakCondition  ", 419)
                     viewModel.setQuantity(newQuantity)
                 }else {
                     startProgressAnimation()
@@ -625,7 +626,7 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                 }
             }else{
                 stopProgressAnimation()
-                getSpeeche()?.speak("Não é multiplo de ${viewModel.itemSupplySuggestion.value!!.mtpSales}.", 0)
+                speeche?.speak("Não é multiplo de ${viewModel.itemSupplySuggestion.value!!.mtpSales}.", 0)
             }
         }
 

@@ -74,7 +74,7 @@ class ViewGondolaStructure : BaseFragment(),
                 structureViewModel.section.value?.let {
                     createDialogFragment(ConfirmSectionDialog.invoke(
                         it,
-                        object : OnDismissListener {
+                        object : OnDismissListener() {
                             override fun dismissed(vararg args: Any?) {
                                 editModuleStructure(args)
                             }
@@ -182,7 +182,7 @@ class ViewGondolaStructure : BaseFragment(),
             while (--currentHeightCount >= 0) {
                 viewFactory.createGondolaHeightNumberView(
                     currentHeightCount,
-                    container = binding.numberContainer
+                    root = binding.numberContainer
                 )
             }
 
@@ -192,14 +192,14 @@ class ViewGondolaStructure : BaseFragment(),
             while (--currentHeightCount >= 0) {
                 viewFactory.createGondolaModuleHeightView(
                     currentHeightCount,
-                    container = binding.gondolaLayout
+                    root = binding.gondolaLayout
                 )
             }
 
             // Leaving zoom rebuilds only empty rows, so the current module items are filled back
             // in here.
-            if (structureViewModel.inZoomLayout_2) {
-                structureViewModel.inZoomLayout = false
+            if (structureViewModel.isInZoomLayout()) {
+                structureViewModel.setInZoomLayout(false)
                 updateGondolaLayout(structureViewModel.modules.value)
             }
         })
@@ -209,7 +209,7 @@ class ViewGondolaStructure : BaseFragment(),
             Observer {
                 // Non-positive positions are ignored. Only a real selection updates the header,
                 // section and height count.
-                if (itPositive(it)) {
+                if (it.itPositive()) {
                     val street = structureViewModel.currentStreet ?: ""
                     val module = structureViewModel.currentModule ?: ""
 
@@ -273,7 +273,7 @@ class ViewGondolaStructure : BaseFragment(),
 
     private fun updateGondolaLayout(modules: List<ResponseModule>?) {
         val activity = activity!!
-        val viewFactory = ViewFactory(activity, handler = this)
+        val viewFactory = ViewFactory(activity, hanlder = this)
 
         // Only the items inside each height row are removed. The rows stay, so
         // findViewWithTag(height) can still find them.
@@ -360,12 +360,11 @@ class ViewGondolaStructure : BaseFragment(),
     }
 
     override fun onDoubleTap(event: MotionEvent, selectedViewTag: Int, selectedPosition: Int) {
-        // The zoom check reads inZoomLayout_2, while this branch and the observer set
-        // inZoomLayout.
-        if (!structureViewModel.inZoomLayout_2) {
-            structureViewModel.inZoomLayout = true
+        // The zoom state is read with isInZoomLayout and set with setInZoomLayout.
+        if (!structureViewModel.isInZoomLayout()) {
+            structureViewModel.setInZoomLayout(true)
             val modules = structureViewModel.modules.value
-            val viewFactory = ViewFactory(activity!!, handler = this)
+            val viewFactory = ViewFactory(activity!!, hanlder = this)
             var position = 0
             // Tag of the extra row that shows the item position numbers
             val heightPositionTag = 500
@@ -374,17 +373,17 @@ class ViewGondolaStructure : BaseFragment(),
 
             viewFactory.createGondolaHeightNumberViewZoom(
                 selectedViewTag,
-                container = binding.numberContainer
+                root = binding.numberContainer
             )
 
             viewFactory.createGondolaModuleHeightViewZoom(
                 selectedViewTag,
-                container = binding.gondolaLayout
+                root = binding.gondolaLayout
             )
 
             viewFactory.createGondolaModuleHeightView(
                 heightPositionTag,
-                container = binding.gondolaLayout
+                root = binding.gondolaLayout
             )
 
             // position counts only the items in the selected height, starting at 0. Each number is
@@ -432,6 +431,7 @@ class ViewGondolaStructure : BaseFragment(),
             // progress animation.
             RequestCode.SYNC_MODULES -> structureViewModel.setNeedRefresh(false)
             RequestCode.SYNC_GONDOLA_STRUCTURE -> stopProgressAnimation()
+            else -> Unit
         }
     }
 }

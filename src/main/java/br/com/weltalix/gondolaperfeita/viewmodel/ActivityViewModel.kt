@@ -35,7 +35,7 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
             productCode.postValue(activity.product)
         } else {
             postProductDescription("")
-            setAndress("")
+            andress = ""
             producEan.postValue("")
             productCode.postValue("")
         }
@@ -46,9 +46,9 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
     private val quantity = MutableLiveData(0)
     private val lastTask = MutableLiveData<RequestCode>()
     private val previousActivityType = MutableLiveData<Int?>()
-    private val productDescription = MutableLiveData("")
+    private val productDescriptionLive = MutableLiveData("")
     private val producEan = MutableLiveData("")
-    private val action = MutableLiveData("")
+    var action = ""
     private val section = MutableLiveData("")
     private val sectionModulo = MutableLiveData("")
     private val productCode = MutableLiveData("")
@@ -62,7 +62,7 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
     val canBip = MutableLiveData(false)
     val organizeProduc = MutableLiveData(false)
     val inventoryEan = MutableLiveData<String?>()
-    private val collectInventory = MutableLiveData(false)
+    private val collectInventoryLive = MutableLiveData(false)
     private val inventoryList: ArrayList<Inventory> = arrayListOf()
     private val currentStructureAction = MutableLiveData<ActivityStructureAction?>()
     private val currentModule = MutableLiveData(0)
@@ -147,7 +147,7 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
                 )
                 setSection("Seção ${it.originSection}")
                 setSectionModulo(" Módulo ${it.sourceModule}")
-                setAction("Leia o produto ${it.productDescription}")
+                action = "Leia o produto ${it.productDescription}"
                 setProductEan(it.ean)
                 setProductCode(it.product)
             }
@@ -179,7 +179,7 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
         getSection()
     } else ""
 
-    fun getLastStartedPrefixModulo() = if (letsStart.value!!) {
+    val lastStartedPrefixModulo get() = if (letsStart.value!!) {
         getSectionModulo()
     } else ""
 
@@ -209,7 +209,7 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
         }
     }
 
-    fun getInvalideProductPrefix(): String {
+    val invalideProductPrefix: String get() {
         // The counter is reset on a valid scan and whenever letsStart is set to true. Two or more
         // consecutive failures switch to the repeated-failure message.
         return if (invalidProductCount >= 2) {
@@ -300,7 +300,7 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
                     inventoryList.clear()
                 }
                 ActivityType.INCREMENNT_FRONT -> {
-                    if (getCollectInventory()) {
+                    if (collectInventory) {
                         repository.incrementFront(activity)
                     } else {
                         repository.incrementFront(activity, unity)
@@ -340,9 +340,11 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
     }
 
 
-    fun setAndress(andress: String) {
-        endress.value = andress
-    }
+    var andress: String
+        get() = endress.value!!
+        set(value) {
+            endress.value = value
+        }
 
     private fun setEndress(
         originSection: String,
@@ -398,7 +400,7 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
         }
     }
 
-    fun getFullDestinationAndress(): String {
+    val fullDestinationAndress: String get() {
         getNextActivity().let { activity ->
             if (activity != null) {
                 val rua = "Rua ${activity.destinationStreet}"
@@ -414,7 +416,7 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
         }
     }
 
-    fun getFullOrignAndress(): String {
+    val fullOrignAndress: String get() {
         getNextActivity().let { activity ->
             if (activity != null) {
                 val rua = "Rua ${activity.homeStreet}"
@@ -493,7 +495,6 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
         }
     }
 
-    fun getAndress() = endress.value!!
 
 
     private fun String.getFullNumberName(description: String): String {
@@ -561,7 +562,7 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
         lastTask.value = null
     }
 
-    fun getFinishedActivtyPrefix() =
+    val finishedActivtyPrefix get() =
         lastTask.value.let {
             when (it) {
                 RequestCode.ACTIVITY_JUMP -> ""
@@ -610,7 +611,7 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
             if (exception == null) {
                 inventoryList.clear()
                 inventoryEan.postValue(null)
-                collectInventory.postValue(false)
+                collectInventoryLive.postValue(false)
             }
             onComplete(exception, RequestCode.RECORD_INVENTORY)
         }
@@ -646,7 +647,7 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
                     activity.homeStreet,
                     activity.sourceModule,
                     activity.heightOrigin,
-                    getInventoryPosition(),
+                    inventoryPosition,
                     capacity.toString(),
                     inventoryEan.value!!,
                     false
@@ -664,7 +665,7 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
 
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val product = repository.consultProductAsync(barCode, viewModelScope).await()
-            productDescription.postValue(product)
+            productDescriptionLive.postValue(product)
             inventoryEan.postValue(barCode)
         }.invokeOnCompletion { exception ->
             onComplete(exception, RequestCode.CONSULT_PRODUCT)
@@ -680,12 +681,12 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
 
             return when (getActivityType()) {
                 ActivityType.COLLECT_STRUCTURE -> {
-                    setAction(getInitialStructureAction())
-                    "Va para ${getOrignAndress(true)} e ${getAction()}"
+                    action = getInitialStructureAction()
+                    "Va para ${getOrignAndress(true)} e $action"
                 }
                 else -> {
-                    setAction("leia o produto ${it.productDescription.toCompareString()}")
-                    " ${getAction()} "
+                    action = "leia o produto ${it.productDescription.toCompareString()}"
+                    " $action "
                 }
             }
         }
@@ -743,7 +744,7 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
      * Positions are 1-based and zero-padded from the list size, so with 2 entries the next is
      * "03". Removing the last entry with inventoryPreviusPosition reuses its number.
      */
-    fun getInventoryPosition() = String.format("%02d", inventoryList.count() + 1)
+    val inventoryPosition get() = String.format("%02d", inventoryList.count() + 1)
 
     fun inventoryPreviusPosition() {
         if (inventoryList.count() > 0) {
@@ -943,7 +944,7 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
         productEmptyCount.value = productEmptyCount.value!! + 1
     }
 
-    fun getProductEmptyCount() = productEmptyCount.value!!
+    val productEmptyCount_2 get() = productEmptyCount.value!!
 
     fun getFirstHeight() = firstHeight.value!!
     fun getFirstModule() = firstModule.value!!
@@ -952,7 +953,7 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
      * An explicit next height wins. Otherwise the suggestion is one below the first module's top
      * height. For example, firstHeight 3 gives "02", and 0 gives "".
      */
-    fun getNextHeight() :String {
+    val nextHeight_2: String get() {
         return if (nextHeight.value.isNullOrBlank()) {
             val height = getFirstHeight()
             if (height > 0) {
@@ -963,7 +964,7 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
         }
     }
 
-    fun getInventoryPositionFullName() = getInventoryPosition().getFullNumberName("Posição")
+    val inventoryPositionFullName get() = inventoryPosition.getFullNumberName("Posição")
 
     fun getActivityType() : ActivityType  {
         val activity = getNextActivity()!!
@@ -984,11 +985,11 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
         }
     }
 
-    fun getCollectInventory() = collectInventory.value!!
-
-    fun setCollectInventory(value: Boolean) {
-        collectInventory.value = value
-    }
+    var collectInventory: Boolean
+        get() = collectInventoryLive.value!!
+        set(value) {
+            collectInventoryLive.value = value
+        }
 
 
 
@@ -1002,9 +1003,9 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
         }
     }
 
-    fun getOriginCapacity() = orignCapacity.value
+    val originCapacity get() = orignCapacity.value
 
-    fun getDestinationCapacity() = destinationCapacity.value
+    val destinationCapacity_2 get() = destinationCapacity.value
 
     fun setCanBip(value: Boolean) {
         canBip.value = value
@@ -1026,18 +1027,8 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
         producEan.value = value
     }
 
-    fun setProductDescription(value: String) {
-        productDescription.value = value
-    }
-
     private fun postProductDescription(description: String) {
-        productDescription.postValue(description)
-    }
-
-    fun getAction() = action.value!!
-
-    fun setAction(value: String) {
-        action.value = value
+        productDescriptionLive.postValue(description)
     }
 
     fun getSection() = section.value!!
@@ -1052,9 +1043,13 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
         sectionModulo.value = value
     }
 
-    fun getProductDescription() = productDescription.value!!.toCompareString()
+    var productDescription: String
+        get() = productDescriptionLive.value!!.toCompareString()
+        set(value) {
+            productDescriptionLive.value = value
+        }
 
-    fun getFrontProductDescription() = getNextActivity()!!.descriptionProductFront.toCompareString()
+    val frontProductDescription get() = getNextActivity()!!.descriptionProductFront.toCompareString()
 
     private fun setPreviousActivityType(value: Int) {
         previousActivityType.value = value

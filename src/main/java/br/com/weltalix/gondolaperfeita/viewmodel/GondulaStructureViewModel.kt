@@ -36,8 +36,8 @@ class GondulaStructureViewModel(private val repository: GondulaStructureReposito
     val needRefresh = MutableLiveData(true)
 
     fun syncGondulaStructure() {
-        viewModelScope.launch(Dispatchers.IO + getExceptionHandler()) {
-            repository.syncGondolaStructure(AppContex.getClient())
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            repository.syncGondolaStructure(AppContex.client)
         }.invokeOnCompletion { exception ->
             onComplete(exception, RequestCode.SYNC_GONDOLA_STRUCTURE)
         }
@@ -46,9 +46,9 @@ class GondulaStructureViewModel(private val repository: GondulaStructureReposito
     fun syncModules() {
         // Empty strings are sent when no street or module is resolved, rather than skipping the
         // request.
-        val street = getCurrentStreet() ?: ""
-        val module = getCurrentModule() ?: ""
-        viewModelScope.launch(Dispatchers.IO + getExceptionHandler()) {
+        val street = currentStreet ?: ""
+        val module = currentModule ?: ""
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val deferred = repository.syncModuleStructureAsync(street, module, viewModelScope)
 
             // Results are posted from the IO dispatcher, so observers receive them later on the
@@ -62,9 +62,9 @@ class GondulaStructureViewModel(private val repository: GondulaStructureReposito
 
 
     fun sendModule(edit: Boolean, moduleStructure: List<GondolaStructure>) {
-        viewModelScope.launch(Dispatchers.IO + getExceptionHandler()) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             //Sending
-            repository.sendGondolaStructure(edit, AppContex.getClient(), moduleStructure)
+            repository.sendGondolaStructure(edit, AppContex.client, moduleStructure)
         }.invokeOnCompletion {
             // Any exception, whatever its cause, is reported to the user as a connection failure.
             if (it != null) {
@@ -213,7 +213,7 @@ class GondulaStructureViewModel(private val repository: GondulaStructureReposito
         return false
     }
 
-    fun getCurrentStreet(): String? {
+    val currentStreet: String? get() {
         streetlist.value?.let {
             if (it.isNotEmpty()) {
                 // Assumes the street index is within the current list; a shorter reloaded list
@@ -225,13 +225,13 @@ class GondulaStructureViewModel(private val repository: GondulaStructureReposito
         return null
     }
 
-    fun getCurrentModule(): String? {
+    val currentModule: String? get() {
         moduleListFromStreet.value?.let {
             if (it.isNotEmpty()) {
                 val position = getSelectedModuleIndex()
                 // Guards against an index left over from a longer module list or a negative value
                 // such as the -1 derived above.
-                if (it.size > position && itPositive(position)) {
+                if (it.size > position && position.itPositive()) {
                     return it[position]
                 }
             }

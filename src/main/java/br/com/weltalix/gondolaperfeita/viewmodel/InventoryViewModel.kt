@@ -148,7 +148,7 @@ class InventoryViewModel(private val repository: InventoryRepository) : BaseView
         val lastInventory = getIngentory()
         if (lastInventory != null) {
             var response: ResponseInventoryStructure? = null
-            viewModelScope.launch(Dispatchers.IO + getExceptionHandler()) {
+            viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
                 // An empty list makes the coroutine return early; completion still runs with no
                 // error, so canBip is re-enabled and finish or next handling still runs.
                 if (inventoryList.isEmpty()) {
@@ -262,7 +262,7 @@ class InventoryViewModel(private val repository: InventoryRepository) : BaseView
 
     fun consultProduct(ean: String) {
         lastTask.postValue(RequestCode.CONSULT_PRODUCT)
-        viewModelScope.launch(Dispatchers.IO + getExceptionHandler()) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             repository.consultProduct(ean)
         }.invokeOnCompletion {
             if (it != null) {
@@ -504,7 +504,7 @@ class InventoryViewModel(private val repository: InventoryRepository) : BaseView
 
     fun findLastInventory(client: String) {
         lastTask.postValue(RequestCode.FIND_LAST_INVENTORY)
-        viewModelScope.launch(Dispatchers.IO + getExceptionHandler()) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val deferred = repository.getLastPosition(client, viewModelScope)
             val response = deferred.await()
             updateInventory(response)
@@ -528,7 +528,7 @@ class InventoryViewModel(private val repository: InventoryRepository) : BaseView
         nextPosition: String
     ) {
         lastTask.postValue(RequestCode.SET_INVENTORY)
-        viewModelScope.launch(Dispatchers.IO + getExceptionHandler()) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val inventario: ArrayList<ResponseInventory> = arrayListOf()
             val inventory = ResponseInventory(
                 street = street,

@@ -30,8 +30,8 @@ class LoginViewModel(
     private val repository: LoginRepository
 ) : BaseViewModel() {
 
-    var clientList: LiveData<List<Client>> = repository.clientList
-    var user: LiveData<User> = repository.user
+    var clientList: LiveData<List<Client>> = repository.getClientList()
+    var user: LiveData<User> = repository.getUser()
 
     val distance = MutableLiveData<Double>()
     val latitude = MutableLiveData("")
@@ -40,7 +40,7 @@ class LoginViewModel(
 
     val email = MutableLiveData<String>()
     val password = MutableLiveData<String>()
-    val login: LiveData<Login> = repository.login
+    val login: LiveData<Login> = repository.getLogin()
     val userError = MutableLiveData("")
     val passwordError = MutableLiveData("")
     val rememberPassword = MutableLiveData(false);

@@ -160,7 +160,7 @@ class ProductBalanceViewModel(private val productBalanceRepository: ProductBalan
 
     // Salva a ultima qde conferida no servidor.
     fun saveProductBalanceStock(idProductBalance: String, quantity: Int) {
-        viewModelScope.launch(Dispatchers.IO + getExceptionHandler()) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
 
             val actionSaveStock =
                 productBalanceRepository.saveProductBalanceStock(idProductBalance, quantity.toString())

@@ -23,10 +23,10 @@ internal suspend fun SupplySuggestionViewModel.saveNewQuantityItem(newQuantity: 
             val status= supplySuggestionRepository.updateItemSupplySuggestion(itemSupplyUpdate)
             Log.e("Update Ok?:", " Status ${status} se maior que 0 foi salvo")
 
-            // The status goes to saveNewQuantityItemResult on the main thread; by the log message,
-            // a value above 0 means the row was saved.
+            // The status goes to notifyNewQuantitySaved on the main thread; by the log message, a
+            // value above 0 means the row was saved.
             withContext(Dispatchers.Main) {
-                saveNewQuantityItemResult(status)
+                notifyNewQuantitySaved(newQuantity, status)
             }
         }
     } catch (e: Exception) {

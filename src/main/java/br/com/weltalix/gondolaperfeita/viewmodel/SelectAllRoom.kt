@@ -20,8 +20,7 @@ internal suspend fun SupplySuggestionViewModel.selectAllRoom() {
 
                     Log.e("DB", "Room, Memoria Interna")
                     sizeList.value = state.itemsSupplySuggestionList.size
-                    // The expression is evaluated only for its getter; its value is not used.
-                    continueWhereStopped
+                    getContinueWhereStopped()
 
                     SupplySuggestionEvent.notifySuccessUpdateRoomService(
                         state.info

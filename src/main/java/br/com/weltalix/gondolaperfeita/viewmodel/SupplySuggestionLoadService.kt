@@ -11,6 +11,6 @@ internal suspend fun SupplySuggestionViewModel.loadService() {
     val state = supplySuggestionRepository.updateServiceRoom()
 
     withContext(Dispatchers.Main) {
-        updateServiceState(state)
+        handleLoadServiceState(state)
     }
 }

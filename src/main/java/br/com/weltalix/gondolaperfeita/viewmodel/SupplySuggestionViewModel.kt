@@ -1,6 +1,7 @@
 package br.com.weltalix.gondolaperfeita.viewmodel
 
 import android.os.Handler
+import android.os.Looper
 import android.text.Spanned
 import android.util.Log
 
@@ -25,8 +26,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import br.com.weltalix.gondolaperfeita.viewmodel.loadService as loadServiceRoom
+import br.com.weltalix.gondolaperfeita.viewmodel.recordGridGondola as recordGridGondolaOnService
+import br.com.weltalix.gondolaperfeita.viewmodel.recordStockGondola as recordStockGondolaOnService
+import br.com.weltalix.gondolaperfeita.viewmodel.saveNewQuantityItem as saveNewQuantityOfItem
+import br.com.weltalix.gondolaperfeita.viewmodel.selectAllRoom as selectAllRoomItems
 
-class SupplySuggestionViewModel(private val supplySuggestionRepository: SupplySuggestionRepository) :
+class SupplySuggestionViewModel(internal val supplySuggestionRepository: SupplySuggestionRepository) :
     BaseViewModel() {
 
     var value: Int = 0
@@ -34,7 +40,7 @@ class SupplySuggestionViewModel(private val supplySuggestionRepository: SupplySu
     private var confirmAllOk = MutableLiveData(false)
     private var costInvalid = MutableLiveData(false)
     private var quantity = MutableLiveData(0)
-    private var sizeList = MutableLiveData(0)
+    internal var sizeList = MutableLiveData(0)
     private var extraGrid = MutableLiveData(0)
     private var textDescription = MutableLiveData("")
 
@@ -203,65 +209,34 @@ class SupplySuggestionViewModel(private val supplySuggestionRepository: SupplySu
         get() = sizeList.value.toString()
 
     //Lista Itens para Sugestão de pedido
-    private val _listSupplySuggestionMutableLiveData =
+    internal val _listSupplySuggestionMutableLiveData =
         MutableLiveData<List<ItemSupplySuggestion>>()
 
     val listLiveSupplySuggestion: LiveData<List<ItemSupplySuggestion>> =
         _listSupplySuggestionMutableLiveData
 
     //Retorno um item sugestão
-    private val _itemSupplyMutableLiveData =
+    internal val _itemSupplyMutableLiveData =
         MutableLiveData<ItemSupplySuggestion>()
 
     val itemSupplySuggestion: LiveData<ItemSupplySuggestion> =
         _itemSupplyMutableLiveData
 
     fun loadService() {
-        // Runs on IO and swaps in a new sizeList holder instead of setting the old one, so
-        // anything holding the previous LiveData never sees the count. The cursor restarts at 0.
-        viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, throwable ->
-            CoroutineScope(Dispatchers.Main).launch {
-                // The error is reported only when the throwable carries a message. The same
-                // pattern is used in the other launches.
-                throwable.localizedMessage?.let { SupplySuggestionEvent.notifyErrorNotLoadSuggestion() }
-            }
-        }) {
-            val loadSize = supplySuggestionRepository.supplySuggestionCount()
-            sizeList = MutableLiveData(loadSize)
-            value = 0
+        viewModelScope.launch(Dispatchers.IO + LoadServiceExceptionHandler(CoroutineExceptionHandler.Key)) {
+            loadServiceRoom()
         }
     }
 
     fun selectAllRoom() {
-        viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, throwable ->
-            CoroutineScope(Dispatchers.Main).launch {
-                throwable.localizedMessage?.let { SupplySuggestionEvent.notifyErrorNotLoadSuggestion() }
-            }
-        }) {
-            val loadItemsRoom = supplySuggestionRepository.getAllSupplyRoom()
-            withContext(Dispatchers.Main) {
-                // A null result reports an error. An empty list leaves the previous list in place
-                // without notice.
-                if (loadItemsRoom != null) {
-                    if (loadItemsRoom.isNotEmpty()) {
-                        _listSupplySuggestionMutableLiveData.value = loadItemsRoom
-                    }
-                } else {
-                    SupplySuggestionEvent.notifyErrorNotLoadSuggestion()
-                }
-            }
+        viewModelScope.launch(Dispatchers.IO + SelectAllRoomExceptionHandler(CoroutineExceptionHandler.Key)) {
+            selectAllRoomItems()
         }
     }
 
     fun getItemSupply(position: Int) {
-        viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, throwable ->
-            CoroutineScope(Dispatchers.Main).launch {
-                throwable.localizedMessage?.let { SupplySuggestionEvent.notifyErrorNoItemSupply() }
-            }
-        }) {
-            // Negative positions are ignored. postValue is used because this runs on IO.
-            if (position >= 0)
-                _itemSupplyMutableLiveData.postValue(listLiveSupplySuggestion.value!![position])
+        viewModelScope.launch(Dispatchers.IO + GetItemSupplyExceptionHandler(CoroutineExceptionHandler.Key)) {
+            getItemSupplyAt(position)
         }
     }
 
@@ -288,9 +263,9 @@ class SupplySuggestionViewModel(private val supplySuggestionRepository: SupplySu
             } else {
                 if (sizeList.value!! > 0) {
                     getItemSupply(sizeList.value!! - 1)
-                    // Delayed by one second so the notice follows the item load that getItemSupply
-                    // posts asynchronously.
-                    Handler().postDelayed({ SupplySuggestionEvent.notifyErrorObserverRepeatProduct() }, 1000)
+                    // Every item is done: after the last item loads, the user is asked to confirm
+                    // the whole order.
+                    Handler(Looper.getMainLooper()).postDelayed(GetNextItemNotifier, 1000)
                 } else
                     SupplySuggestionEvent.notifyErrorObserverRepeatProduct()
             }
@@ -339,24 +314,8 @@ class SupplySuggestionViewModel(private val supplySuggestionRepository: SupplySu
         quantity: String,
         extraPoint: Boolean
     ) {
-        viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, throwable ->
-            CoroutineScope(Dispatchers.Main).launch {
-                throwable.localizedMessage?.let { SupplySuggestionEvent.notifyErrorNotRecordaGondola() }
-            }
-        }) {
-            val success = supplySuggestionRepository.recordGridGondolaOnApp(
-                idProduct,
-                quantity,
-                extraPoint
-            )
-
-            withContext(Dispatchers.Main) {
-                if (success) {
-                    SupplySuggestionEvent.notifyOnSaveGondolaAndStock()
-                } else {
-                    SupplySuggestionEvent.notifyFailedOnSaveQuantity(textSpeakPrice())
-                }
-            }
+        viewModelScope.launch(Dispatchers.IO + RecordGridGondolaExceptionHandler(CoroutineExceptionHandler.Key)) {
+            recordGridGondolaOnService(idProduct, quantity, extraPoint)
         }
     }
 
@@ -364,67 +323,24 @@ class SupplySuggestionViewModel(private val supplySuggestionRepository: SupplySu
         idProduct: String,
         quantity: String
     ) {
-        viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, throwable ->
-            CoroutineScope(Dispatchers.Main).launch {
-                throwable.localizedMessage?.let { SupplySuggestionEvent.notifyErrorNotRecordAddind() }
-            }
-        }) {
-            val success = supplySuggestionRepository.recordStockGondolaOnApp(
-                idProduct,
-                quantity
-            )
-            withContext(Dispatchers.Main) {
-                if (success) {
-                    SupplySuggestionEvent.notifyOnSaveQuantity(textSpeakPrice())
-                } else {
-                    SupplySuggestionEvent.notifyFailedOnSaveQuantity(textSpeakPrice())
-                }
-            }
+        viewModelScope.launch(Dispatchers.IO + RecordStockGondolaExceptionHandler(CoroutineExceptionHandler.Key)) {
+            recordStockGondolaOnService(idProduct, quantity)
         }
     }
 
     fun confirmOrderGondola() {
-        viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, throwable ->
-            CoroutineScope(Dispatchers.Main).launch {
-                throwable.localizedMessage?.let { SupplySuggestionEvent.notifyFailedOnConfirmAllFalse() }
-            }
-        }) {
-            val success = supplySuggestionRepository.confirmOrderGondola()
-            withContext(Dispatchers.Main) {
-                if (success) SupplySuggestionEvent.notifyOnConfirmOK() else SupplySuggestionEvent.notifyFailedOnConfirmAllFalse()
-            }
+        viewModelScope.launch(Dispatchers.IO + ConfirmOrderGondolaExceptionHandler(CoroutineExceptionHandler.Key)) {
+            confirmOrderGondolaWork()
         }
     }
 
     /**
      * The item is changed in place before the save, so a failed save leaves the displayed item
-     * already altered. Distribution moves by the change in quantity times factor: old 4, new 6,
-     * factor 12 adds 24.
+     * already altered.
      */
     fun saveNewQuantityItem(newQuantity: Int) {
-        viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, throwable ->
-            CoroutineScope(Dispatchers.Main).launch {
-                throwable.localizedMessage?.let { SupplySuggestionEvent.notifyFailedOnSaveQuantity("  Erro !!!") }
-            }
-        }) {
-            var distribution = itemSupplySuggestion.value!!.distribution
-            distribution += (newQuantity - quantity()) * itemSupplySuggestion.value!!.factor
-            itemSupplySuggestion.value!!.distribution = distribution
-            itemSupplySuggestion.value!!.quantity = newQuantity
-
-            val success =
-                supplySuggestionRepository.saveNewQuantityItem(newQuantity)
-
-            withContext(Dispatchers.Main) {
-                if (success) {
-                    // The quantity LiveData changes only on a successful save, so it stays the
-                    // base for the next delta.
-                    quantity.value = newQuantity
-                    SupplySuggestionEvent.notifyOnUpdateQuantity(textSpeakPrice())
-                } else {
-                    SupplySuggestionEvent.notifyFailedOnSaveQuantity(textDescription())
-                }
-            }
+        viewModelScope.launch(Dispatchers.IO + SaveNewQuantityItemExceptionHandler(CoroutineExceptionHandler.Key)) {
+            saveNewQuantityOfItem(newQuantity)
         }
     }
 
@@ -443,10 +359,7 @@ class SupplySuggestionViewModel(private val supplySuggestionRepository: SupplySu
                 val status =
                     supplySuggestionRepository.updateItemSupplySuggestion(itemSupplyUpdate)
                 withContext(Dispatchers.Main) {
-                    if (status > 0)
-                        SupplySuggestionEvent.notifyOnUpdateQuantity("")
-                    else
-                        throw Exception()
+                    notifySupplySaveResult(status)
                 }
             } catch (e: Exception) {
                 SupplySuggestionEvent.notifyFailedOnSaveQuantity("  Erro !!!")
@@ -455,25 +368,15 @@ class SupplySuggestionViewModel(private val supplySuggestionRepository: SupplySu
     }
 
     internal fun setNewStock(newStock: Int) {
-        viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, throwable ->
-            CoroutineScope(Dispatchers.Main).launch {
-                throwable.localizedMessage?.let {
-                    SupplySuggestionEvent.notifyErrorOnUpdateStock()
-                }
-            }
-        }) {
+        viewModelScope.launch(Dispatchers.IO + SetNewStockExceptionHandler(CoroutineExceptionHandler.Key)) {
             // The incoming value is in smallest units. Stock is kept as whole fractions, so
             // integer division drops any remainder, for example 25 / 12 = 2. The quantity is
             // computed from the undivided newStock.
             itemSupplySuggestion.value!!.stock = newStock / itemSupplySuggestion.value!!.smallestFraction
             itemSupplySuggestion.value!!.quantity =
                 calculateQuantityOrder(itemSupplySuggestion.value!!.grid, newStock, itemSupplySuggestion.value!!.extraPoint)
-            val status =
-                supplySuggestionRepository.updateItemSupplySuggestion(itemSupplySuggestion.value!!)
-
-            withContext(Dispatchers.Main) {
-                if (status > 0) SupplySuggestionEvent.notifyOnUpdateQuantity("")
-            }
+            // The caller reports the record's result.
+            supplySuggestionRepository.updateItemSupplySuggestion(itemSupplySuggestion.value!!)
         }
     }
 
@@ -481,13 +384,7 @@ class SupplySuggestionViewModel(private val supplySuggestionRepository: SupplySu
         newGrid: Int,
         extraPoint: Boolean
     ) {
-        viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, throwable ->
-            CoroutineScope(Dispatchers.Main).launch {
-                throwable.localizedMessage?.let {
-                    SupplySuggestionEvent.notifyErrorOnUpdateGrid()
-                }
-            }
-        }) {
+        viewModelScope.launch(Dispatchers.IO + SetNewGridExceptionHandler(CoroutineExceptionHandler.Key)) {
             // extraPoint selects which field receives the new value, and both fields are stored
             // divided by smallestFraction. The order quantity is recomputed from stored grid,
             // stock and extra.
@@ -501,12 +398,8 @@ class SupplySuggestionViewModel(private val supplySuggestionRepository: SupplySu
                     itemSupplySuggestion.value!!.stock,
                     itemSupplySuggestion.value!!.extraPoint
                 )
-            val status =
-                supplySuggestionRepository.updateItemSupplySuggestion(itemSupplySuggestion.value!!)
-
-            withContext(Dispatchers.Main) {
-                if (status > 0) SupplySuggestionEvent.notifyOnUpdateQuantity("")
-            }
+            // The caller reports the record's result.
+            supplySuggestionRepository.updateItemSupplySuggestion(itemSupplySuggestion.value!!)
         }
     }
 

@@ -13,17 +13,16 @@ class CollectInventoryFragmentDirections private constructor() {
      * Data class, so two directions with the same flag compare equal.
      */
     private data class ToActivitysFragment(val initActivits: Boolean = false) : NavDirections {
-        override val actionId: Int get() = R.id.to_activitysFragment
+        override fun getActionId(): Int = R.id.to_activitysFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The key "initActivits" must match the argument name declared for the
                 // destination, or the receiver reads its default.
                 result.putBoolean("initActivits",this.initActivits)
 
                 return result
-            }
+        }
     }
 
     companion object {

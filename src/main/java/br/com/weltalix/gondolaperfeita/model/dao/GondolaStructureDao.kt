@@ -68,18 +68,18 @@ interface GondolaStructureDao {
     fun getStreetSection(streetNumber: String): LiveData<String?>
 
     /**
-     * segmentos may be null, so callers must handle null entries in the list.
+     * Each street of the stored structure once.
      */
     @Query("SELECT DISTINCT segmentos FROM gondola_structure")
-    fun getStreetList(): LiveData<List<String?>>
+    fun getStreetList(): LiveData<List<String>>
 
     @Query("SELECT DISTINCT modulos FROM gondola_structure WHERE segmentos = :streetNumber")
-    fun getModuleListFromStreet(streetNumber: String): LiveData<List<String?>>
+    fun getModuleListFromStreet(streetNumber: String): LiveData<List<String>>
 
     /**
      * Highest shelf value comes first because of the descending order.
      */
-    @Query("SELECT DISTINCT prateleiras FROM gondola_structure WHERE segmentos = :streetNumber and modulos = :module ORDER BY prateleiras DESC")
+    @Query("SELECT DISTINCT prateleiras AS height, estrutura AS type FROM gondola_structure WHERE segmentos = :streetNumber and modulos = :module ORDER BY prateleiras DESC")
     fun getModuleHeightListFromStreet(
         streetNumber: String,
         module: String

@@ -27,7 +27,7 @@ class ProductBalanceRepository {
             Log.e("Request", " $requestSync")
             val responseSync = RetrofitApi.getService(
                 context = App.context!!,
-                server = "01,01"
+                tenantID = "01,01"
             ).responseConsultInfoProductBalance(requestSync).execute()
             Log.e("Response", " ${responseSync.body()}")
             if (responseSync.isSuccessful) {
@@ -61,7 +61,7 @@ class ProductBalanceRepository {
     ): ProductBalanceState {
         // Assigned exactly once on every path, either from the response branches or from the catch
         // block.
-        val state: ProductBalanceState
+        var state: ProductBalanceState
         try {
             val requestSDM = RequestSaveProductBalance(
                 AppContex.client,
@@ -70,7 +70,7 @@ class ProductBalanceRepository {
             )
             val responseSDM = RetrofitApi.getService(
                 context = App.context!!,
-                server = "01,01"
+                tenantID = "01,01"
             ).responseSaveProductBalance(requestSDM).execute()
 
             val body = responseSDM.body()
@@ -108,13 +108,13 @@ class ProductBalanceRepository {
         newQuantity: String,
         extraPoint: Boolean
     ): ProductBalanceState {
-        val state: ProductBalanceState
+        var state: ProductBalanceState
         try {
             val requestRecordGrid = RequestRecordGridGondola(
                 AppContex.client, idProduct, extraPoint, newQuantity
             )
             val responseRecordGrid = RetrofitApi.getService(
-                context = App.context!!, server = "01,01"
+                context = App.context!!, tenantID = "01,01"
             ).responseRecordGridGondola(requestRecordGrid).execute()
 
             val body = responseRecordGrid.body()

@@ -112,17 +112,17 @@ class SupplySuggestionRepository {
                     }
 
                     false -> {
-                        SupplyResultListState.Error(message = "Erro")
+                        SupplyResultListState.Error(info = "Erro")
                     }
                 }
             }else{
-                SupplyResultListState.Error(message = "Erro")
+                SupplyResultListState.Error(info = "Erro")
             }
 
         } catch (exception: Exception) {
             LoggerUtil.logException(exception)
             Log.e("Erro Repository", "ErroFinal")
-            SupplyResultListState.Error(message = "Erro")
+            SupplyResultListState.Error(info = "Erro")
         }
     }
 
@@ -178,15 +178,15 @@ class SupplySuggestionRepository {
                     SupplyResultListState.SuccessRecord(info= " Grade $newQuantity Gravada!!", quantity = "$newQuantity".toInt())
 
                 } else
-                    SupplyResultListState.ErrorRecord(message = "Erro Grade Não Gravada!!!")
+                    SupplyResultListState.ErrorRecord(info = "Erro Grade Não Gravada!!!")
                 } else {
                 val errorBody: String? = responseServiceRecordGrid.errorBody()?.string()
                 Log.e("### Erro", errorBody ?: "ErRo")
-                SupplyResultListState.ErrorRecord(message = "Erro nas Informações!!!")
+                SupplyResultListState.ErrorRecord(info = "Erro nas Informações!!!")
             }
         } catch (e: Exception) {
             // Any exception, including the Int parse above, is reported as lost internet.
-            SupplyResultListState.ErrorRecord(message = "Sem Conexão com a internet!!!")
+            SupplyResultListState.ErrorRecord(info = "Sem Conexão com a internet!!!")
         }
 
     }
@@ -206,17 +206,17 @@ class SupplySuggestionRepository {
                 if (body.status == true) {
                         SupplyResultListState.SuccessRecord(info= "Estoque $newQuantity Gravado!!", quantity = "$newQuantity".toInt())
                 } else
-                    SupplyResultListState.ErrorRecord(message = "Erro Estoque Não Gravado!!!")
+                    SupplyResultListState.ErrorRecord(info = "Erro Estoque Não Gravado!!!")
             } else {
                 // Also fires the global error event, which recordGridGondola does not do on the
                 // same failure.
                 SupplySuggestionEvent.errorRecordAll()
                 val errorBody: String? = responseServiceRecordGrid.errorBody()?.string()
                 Log.e("### Erro", errorBody ?: "ErRo")
-                SupplyResultListState.ErrorRecord(message = "Erro nas Informações!!!")
+                SupplyResultListState.ErrorRecord(info = "Erro nas Informações!!!")
             }
         } catch (e: Exception) {
-            SupplyResultListState.ErrorRecord(message = "Sem Conexão com a internet!!!")
+            SupplyResultListState.ErrorRecord(info = "Sem Conexão com a internet!!!")
         }
 
     }
@@ -250,7 +250,7 @@ class SupplySuggestionRepository {
 
                 listItemConfirmed.add(
                     RequestItemsConfirmOrder(
-                        codeProduct = list[indices].codeProduct,
+                        product = list[indices].codeProduct,
 
                         quantity = list[indices].quantity.toString(),
 

@@ -18,7 +18,7 @@ object ProductBalanceConverter {
                     dateLastOrder = response.dateLastOrder,
                     codProduct = response.codProduct,
                     ean = response.ean,
-                    product = response.product
+                    descriptionProduct = response.product
             )
 
 }

@@ -32,7 +32,9 @@ object SupplySuggestionConverter {
                 quantityLastOrder   = response.quantityLastOrder.toInt(),
                 billed              = response.billed,
                 variant             = response.variant,
-                urlImg              = response.urlImg
+                urlImg              = response.urlImg,
+                concluded           = false,
+                invalidCost         = false
         )
 
     /**

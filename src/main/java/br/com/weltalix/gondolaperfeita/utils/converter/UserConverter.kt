@@ -6,19 +6,19 @@ import br.com.weltalix.gondolaperfeita.webservice.response.ResponseLogin
 class UserConverter {
 
     /**
-     * Field names differ between response and model; userKey maps to userDisrupt and userTelephone
-     * to phoneNumber.
+     * Field names differ between response and model; userKey maps to key and userTelephone to
+     * telephone.
      */
     fun convert(response: ResponseLogin) = User(
             email         = response.userEmail,
-            userName      = response.userName,
+            name          = response.userName,
             fantasyName   = response.fantasyName,
             id            = response.userId,
-            phoneNumber   = response.userTelephone,
+            telephone     = response.userTelephone,
             cnpj          = response.userCnpj,
             cpf           = response.userCpf,
-            userDisrupt   = response.userKey,
-            userBirthDate = response.userBirthDate
+            key           = response.userKey,
+            birthDate     = response.userBirthDate
     )
 
 }

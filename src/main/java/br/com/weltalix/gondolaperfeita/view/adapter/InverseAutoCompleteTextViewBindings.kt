@@ -8,7 +8,7 @@ import br.com.weltalix.gondolaperfeita.extensions.getAutoCompleteTextViewValue
 import br.com.weltalix.gondolaperfeita.extensions.setAutoCompleteTextViewInverseBindingListener
 import br.com.weltalix.gondolaperfeita.extensions.setAutoCompleteTextViewValue
 
-import com.google.android.material.textview.MaterialAutoCompleteTextView
+import com.google.android.material.textfield.MaterialAutoCompleteTextView
 
 import kotlin.jvm.JvmStatic
 
@@ -49,7 +49,7 @@ class InverseAutoCompleteTextViewBindings {
          */
         @InverseBindingAdapter(attribute = "selectedValue", event = "selectedValueAttrChanged")
         @JvmStatic
-        fun MaterialAutoCompleteTextView.getSelectedValue(): Any {
+        fun MaterialAutoCompleteTextView.getSelectedValue(): Any? {
             return getAutoCompleteTextViewValue()
         }
     }

@@ -72,7 +72,7 @@ class ConfirmSectionDialog private constructor() : BaseDialogFragment(),
         // what the user typed; this needs the view to still exist when onDismiss runs.
         arguments?.getParcelable<OnDismissListener>("onDismissListener")?.dismissed(
             canceled,
-            view!!.findViewById<TextInputEditText>(R.id.inputSection).text.toString()
+            view!!.findViewById<TextInputEditText>(R.id.input_section).text.toString()
         )
         super.onDismiss(dialog)
     }

@@ -77,7 +77,7 @@ class InventoryCapacityDialog : BaseDialogFragment(), InventoryDialogHandler {
      * The ean argument is ignored; recording relies on the product already held by the shared view
      * model.
      */
-    override fun confirm(ean: String) {
+    override fun confirm(ean: String?) {
         startProgressAnimation()
         viewModel.recordInventory(true)
     }
