@@ -1,24 +1,21 @@
 package br.com.weltalix.gondolaperfeita
 
-import br.com.weltalix.gondolaperfeita.view.LoginActivity
+import br.com.weltalix.gondolaperfeita.repository.LoginRepository
+import br.com.weltalix.gondolaperfeita.webservice.request.RequestLogin
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import com.google.android.material.textfield.TextInputLayout
-import android.widget.Button
 
 @RunWith(RobolectricTestRunner::class)
 class SmokeTest {
+    @get:Rule
+    val server = ServerRule()
+
     @Test
-    fun loginScreenStarts() {
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
-        activity.findViewById<Button>(R.id.loginButton).performClick()
-        ShadowLooper.idleMainLooper()
-        assertEquals(activity.getString(R.string.user_error),
-            activity.findViewById<TextInputLayout>(R.id.textInputLayoutUsername).error)
+    fun loginStoresUserAndStores() {
+        background { LoginRepository().login(RequestLogin("", "", "", "a", "b", "gondola123", "1.0", "2", "maria@gondola.com")) }
+        assertEquals(2, App.db.clientDao.list().awaitValue().size)
     }
 }
