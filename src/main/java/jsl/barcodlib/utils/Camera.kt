@@ -120,10 +120,12 @@ class Camera(internal val activity: Activity) : CameraSupport, Observable() {
     }
 
     /**
-     * Always returning true lets every notifyObservers call reach the observers without a prior
-     * setChanged.
+     * Marks the change first: notifyObservers skips the observers of an unchanged Observable.
      */
-    public override fun hasChanged() = true
+    override fun notifyObservers(arg: Any?) {
+        setChanged()
+        super.notifyObservers(arg)
+    }
 
     override fun configurePreviewSize() {
         // Portrait passes the screen size as it is, and landscape swaps width and height so the

@@ -132,8 +132,9 @@ class CameraPreview : Observable(), SurfaceHolder.Callback {
         return optimalSize
     }
 
-    // Always report a change so notifyObservers reaches observers without setChanged()
-    override fun hasChanged(): Boolean {
-        return true
+    // Marks the change first: notifyObservers skips the observers of an unchanged Observable.
+    override fun notifyObservers(arg: Any?) {
+        setChanged()
+        super.notifyObservers(arg)
     }
 }

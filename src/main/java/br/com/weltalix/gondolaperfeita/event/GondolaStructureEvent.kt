@@ -29,6 +29,9 @@ object GondolaStructureEvent : Observable() {
         notifyObservers(arrayOf(Events.STATUS_ERROR, message))
     }
 
-    // Always reports a change, so no setChanged() is needed before notifying
-    override fun hasChanged(): Boolean = true
+    // Marks the change first: notifyObservers skips the observers of an unchanged Observable.
+    override fun notifyObservers(arg: Any?) {
+        setChanged()
+        super.notifyObservers(arg)
+    }
 }

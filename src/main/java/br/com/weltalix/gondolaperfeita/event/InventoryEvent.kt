@@ -49,6 +49,9 @@ object InventoryEvent : Observable() {
         notifyObservers(arrayOf(Events.PRODUCT_FOUND, message))
     }
 
-    // Always reports a change, so no setChanged() is needed before notifying
-    override fun hasChanged(): Boolean = true
+    // Marks the change first: notifyObservers skips the observers of an unchanged Observable.
+    override fun notifyObservers(arg: Any?) {
+        setChanged()
+        super.notifyObservers(arg)
+    }
 }

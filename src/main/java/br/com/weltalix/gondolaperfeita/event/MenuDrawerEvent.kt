@@ -17,6 +17,9 @@ object MenuDrawerEvent : Observable() {
         notifyObservers(arrayOf(Events.MENU_BAR_CODE_SCANNER))
     }
 
-    // Always reports a change, so no setChanged() is needed before notifying
-    override fun hasChanged(): Boolean = true
+    // Marks the change first: notifyObservers skips the observers of an unchanged Observable.
+    override fun notifyObservers(arg: Any?) {
+        setChanged()
+        super.notifyObservers(arg)
+    }
 }

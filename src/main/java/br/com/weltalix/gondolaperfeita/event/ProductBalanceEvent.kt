@@ -34,6 +34,9 @@ object ProductBalanceEvent : Observable() {
         notifyObservers(arrayOf(Events.ERROR_SAVE_GRID_STOCK_BALANCE, infoError))
     }
 
-    // Always reports a change, so no setChanged() is needed before notifying
-    override fun hasChanged(): Boolean = true
+    // Marks the change first: notifyObservers skips the observers of an unchanged Observable.
+    override fun notifyObservers(arg: Any?) {
+        setChanged()
+        super.notifyObservers(arg)
+    }
 }

@@ -13,6 +13,9 @@ object SpeakEvent : Observable() {
         notifyObservers(arrayOf(Events.START_SPEECH_INPUT))
     }
 
-    // Always reports a change, so no setChanged() is needed before notifying
-    override fun hasChanged(): Boolean = true
+    // Marks the change first: notifyObservers skips the observers of an unchanged Observable.
+    override fun notifyObservers(arg: Any?) {
+        setChanged()
+        super.notifyObservers(arg)
+    }
 }

@@ -24,6 +24,9 @@ object StatusEvent : Observable() {
         notifyObservers(arrayOf(Events.STATUS_SUCCESS))
     }
 
-    // Always reports a change, so no setChanged() is needed before notifying
-    override fun hasChanged(): Boolean = true
+    // Marks the change first: notifyObservers skips the observers of an unchanged Observable.
+    override fun notifyObservers(arg: Any?) {
+        setChanged()
+        super.notifyObservers(arg)
+    }
 }

@@ -28,6 +28,9 @@ object StreetEvent : Observable() {
         notifyObservers(arrayOf(Events.ALREADY_ADDED, message))
     }
 
-    // Always reports a change, so no setChanged() is needed before notifying
-    override fun hasChanged(): Boolean = true
+    // Marks the change first: notifyObservers skips the observers of an unchanged Observable.
+    override fun notifyObservers(arg: Any?) {
+        setChanged()
+        super.notifyObservers(arg)
+    }
 }

@@ -70,6 +70,9 @@ object SupplySuggestionEvent : Observable() {
         notifyObservers(arrayOf(Events.ERROR_OBSERVER_REPEAT))
     }
 
-    // Always reports a change, so no setChanged() is needed before notifying
-    override fun hasChanged(): Boolean = true
+    // Marks the change first: notifyObservers skips the observers of an unchanged Observable.
+    override fun notifyObservers(arg: Any?) {
+        setChanged()
+        super.notifyObservers(arg)
+    }
 }
