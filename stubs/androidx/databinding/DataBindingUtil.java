@@ -60,7 +60,7 @@ public class DataBindingUtil {
                 return (T) binding;
             }
         }
-        throw new IllegalArgumentException("No binding for layout " + root.getResources().getResourceName(layoutId));
+        return null; // a layout without data binding has no binding class
     }
 
     private static synchronized List<DataBinderMapper> mappers(Context context) {
