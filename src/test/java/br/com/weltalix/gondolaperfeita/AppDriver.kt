@@ -11,6 +11,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import br.com.weltalix.gondolaperfeita.view.LoginActivity
 import br.com.weltalix.gondolaperfeita.view.MenuActivity
 import org.robolectric.Robolectric
@@ -38,7 +39,17 @@ object AppDriver {
         val login = startLogin()
         fillLogin(login.get(), email, password)
         var next: Intent? = null
-        waitUntil { next = shadowOf(login.get()).nextStartedActivity; next != null }
+        waitUntil {
+            next = shadowOf(login.get()).nextStartedActivity
+            // A user with several stores picks the first one.
+            val stores = login.get().supportFragmentManager.findFragmentByTag("SelectStoreDialog")
+                ?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+            if (next == null && (stores?.adapter?.itemCount ?: 0) > 0) {
+                stores!!.measure(0, 0); stores.layout(0, 0, 480, 800)
+                stores.findViewHolderForAdapterPosition(0)?.itemView?.performClick()
+            }
+            next != null
+        }
         return Robolectric.buildActivity(MenuActivity::class.java, next).setup().also { waitUntil { true } }
     }
 
@@ -68,8 +79,10 @@ object AppDriver {
         waitUntil { true }
     }
 
-    fun click(activity: Activity, id: Int) {
-        activity.findViewById<View>(id).performClick()
+    fun click(activity: Activity, id: Int) = click(activity.window.decorView, id)
+
+    fun click(root: View, id: Int) {
+        root.findViewById<View>(id).performClick()
         waitUntil { true }
     }
 }

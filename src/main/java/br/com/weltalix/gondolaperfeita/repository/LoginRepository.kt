@@ -9,6 +9,7 @@ import br.com.weltalix.gondolaperfeita.exceptions.RequestException
 import br.com.weltalix.gondolaperfeita.model.Client
 import br.com.weltalix.gondolaperfeita.model.Login
 import br.com.weltalix.gondolaperfeita.model.User
+import br.com.weltalix.gondolaperfeita.utils.AppContex
 import br.com.weltalix.gondolaperfeita.utils.converter.UserConverter
 import br.com.weltalix.gondolaperfeita.webservice.config.RetrofitApi
 import br.com.weltalix.gondolaperfeita.webservice.request.RequestLogin
@@ -47,6 +48,8 @@ class LoginRepository {
                     deleteAll()
                     insert(user)
                 }
+                // The requests go out for the user's store.
+                AppContex.client = user.key
             }
 
             val clientList = mutableListOf<Client>()

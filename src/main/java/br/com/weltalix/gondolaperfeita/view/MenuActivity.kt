@@ -128,10 +128,10 @@ class MenuActivity : AppCompatActivity(), Observer {
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        // This resolves the controller of whichever graph currently fills the host container.
-        val navController = findNavController(R.id.nav_host_container)
+        // The controller of whichever graph currently fills the host container.
+        val navController = currentNavController?.value
         // If navigation cannot go up, the default activity handling decides instead.
-        return navController.navigateUp(appBarConfiguration) || super.onSupportNavigateUp()
+        return navController?.navigateUp(appBarConfiguration) == true || super.onSupportNavigateUp()
     }
 
     fun toMenu(menuId: Int) {
