@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.speech.SpeechRecognizer
 import android.speech.tts.TextToSpeech
+import android.view.KeyEvent
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -58,15 +59,25 @@ object AppDriver {
             ?: activity.supportFragmentManager.fragments.firstOrNull { !it.isDetached }
                 ?.childFragmentManager?.primaryNavigationFragment
 
-    fun tts(): TextToSpeech? = ShadowTextToSpeech.getLastTextToSpeechInstance()
+    private val engines = mutableSetOf<TextToSpeech>()
+
+    /** The speech engine of the screen shown, started as a device's engine would start it. */
+    fun tts(): TextToSpeech? = ShadowTextToSpeech.getLastTextToSpeechInstance()?.also {
+        if (engines.add(it)) shadowOf(it).onInitListener.onInit(TextToSpeech.SUCCESS)
+    }
 
     fun spoken(): List<String> = tts()?.let { shadowOf(it).spokenTextList } ?: emptyList()
 
-    /** Lets the current speech end, which starts listening when the prompt asks for an answer. */
-    fun finishSpeaking() {
-        waitUntil { true }
-        tts()?.let { shadowOf(it).utteranceProgressListener?.onDone("") }
-        waitUntil { true }
+    private var heard: Pair<TextToSpeech?, Int> = null to 0
+
+    /** Waits until the app says something holding the text, after what was heard before. */
+    fun hear(text: String) {
+        waitUntil(state = { "heard ${spoken()}" }) {
+            val from = if (heard.first === tts()) heard.second else 0
+            val at = spoken().withIndex().drop(from).firstOrNull { it.value.contains(text) }?.index
+            at?.let { heard = tts() to it + 1 } != null
+        }
+        waitUntil { true } // the speech ends
     }
 
     /** The user's answer, as the recognizer hands it over. */
@@ -76,6 +87,20 @@ object AppDriver {
             putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text))
         }
         shadowOf(recognizer).triggerOnResults(results)
+        waitUntil { true }
+    }
+
+    /** The user presses the headset key, which opens the microphone, and says the text. */
+    fun talk(menu: MenuActivity, text: String) {
+        menu.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP))
+        waitUntil { true }
+        say(text)
+    }
+
+    /** A scanner types the code into the field and presses Enter. */
+    fun scan(field: EditText, code: String) {
+        field.setText(code)
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         waitUntil { true }
     }
 

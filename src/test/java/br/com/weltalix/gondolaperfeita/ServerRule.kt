@@ -13,7 +13,7 @@ import java.io.File
 class ServerRule(private val edit: (JsonObject) -> Unit = {}) : ExternalResource() {
     lateinit var server: GondolaServer
 
-    override fun before() {
+    public override fun before() {
         val seed = JsonParser.parseString(File(GondolaServer.SEED).readText()).asJsonObject
         edit(seed)
         server = GondolaServer(GondolaServer.PORT, seed)

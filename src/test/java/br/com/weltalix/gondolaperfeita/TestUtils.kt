@@ -5,12 +5,12 @@ import androidx.lifecycle.Observer
 import org.robolectric.shadows.ShadowLooper
 
 /** Runs the main looper until the condition holds, for work that other threads post to it. */
-fun waitUntil(timeoutMs: Long = 10000, condition: () -> Boolean) {
+fun waitUntil(timeoutMs: Long = 10000, state: () -> Any? = { "" }, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         ShadowLooper.idleMainLooper()
         if (condition()) return
-        check(System.currentTimeMillis() < end) { "Timed out" }
+        check(System.currentTimeMillis() < end) { "Timed out: ${state()}" }
         Thread.sleep(10)
     }
 }

@@ -3,12 +3,27 @@ package br.com.weltalix.gondolaperfeita.extensions
 import java.util.Locale
 
 /**
+ * Number words the mapping below would misread: longer words go first, so "dezoito" is not read as
+ * "dez" and "oito", and "vinte e cinco" gives 25.
+ */
+private val numberWords = listOf(
+    "nenhuma" to "0", "nenhum" to "0", "dezesseis" to "16", "dezessete" to "17", "dezoito" to "18",
+    "dezenove" to "19", "onze" to "11", "doze" to "12", "treze" to "13", "quatorze" to "14",
+    "catorze" to "14", "quinze" to "15", "três" to "3", "tres" to "3", "quatro" to "4",
+    "cinco" to "5", "seis" to "6"
+) + listOf("vinte", "trinta", "quarenta", "cinquenta", "sessenta", "setenta", "oitenta", "noventa")
+    .flatMapIndexed { i, tens -> listOf("$tens e " to "${i + 2}", tens to "${i + 2}0") }
+
+private fun String.replaceNumberWords() =
+    numberWords.fold(lowercase()) { text, (word, digits) -> text.replace(word, digits) }
+
+/**
  * Maps spoken Portuguese number words to digits, then strips signs, non-ASCII characters, letters,
  * asterisks and spaces before parsing. Example: "duas caixas" becomes "2". Throws
  * NumberFormatException when no digits remain, including for empty input.
  */
 fun String.toNumbers() : Int {
-    return this
+    return replaceNumberWords()
             .replace("uma", "1")
             .replace("um", "1")
             .replace("hum", "1")
@@ -37,7 +52,7 @@ fun String.toNumbers() : Int {
  * It never throws: empty input gives "".
  */
 fun String.toNumbersString() : String {
-    return this
+    return replaceNumberWords()
         .replace("uma", "1")
         .replace("um", "1")
         .replace("hum", "1")

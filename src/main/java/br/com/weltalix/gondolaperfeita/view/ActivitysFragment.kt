@@ -116,20 +116,13 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                 speeche?.stopSpeach()
         })
 
-        // The listener returns true (consumed) for every event except an Enter key-down. Only that
-        // key-down falls through to the default editor handling that submits the scanned code.
-        // `event` is not null-checked, so a soft-keyboard action with no key event would throw
-        // here.
-        binding?.bipProduct?.setOnEditorActionListener { _, _, event ->
-
-            (event.action == KeyEvent.ACTION_DOWN &&
-                    event.keyCode == KeyEvent.KEYCODE_ENTER).not()
-        }
+        // A scanner's Enter submits the code read, while the current step validates a product.
+        binding?.bipProduct?.setOnEditorActionListener(BarcodeEditorActionListener(this))
 
         // Swallows any Enter typed into the hidden field and warns the user
         binding?.focusThief?.setOnEditorActionListener { v, _, event ->
 
-            if (event.action == KeyEvent.ACTION_DOWN &&
+            if (event?.action == KeyEvent.ACTION_DOWN &&
                 event.keyCode == KeyEvent.KEYCODE_ENTER
             ) {
                 (v as EditText).text?.clear()
@@ -291,6 +284,14 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                 requestPermissions(arrayOf(Manifest.permission.CAMERA),
                     RequestCodes.REQUEST_CAMERA.code)
             }
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        // The reader opens once the camera is granted.
+        if (requestCode == RequestCodes.REQUEST_CAMERA.code &&
+            grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startBarCodeReader()
         }
     }
 

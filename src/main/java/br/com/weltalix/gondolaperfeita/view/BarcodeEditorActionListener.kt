@@ -11,8 +11,8 @@ internal class BarcodeEditorActionListener(
     /**
      * Only the Enter key-down is consumed; other events return false so default handling runs.
      */
-    override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent): Boolean {
-        return if (event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER) {
+    override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+        return if (event?.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER) {
             // Scans are accepted only while product validation is the current step; otherwise an
             // error sound plays.
             if (fragment.viewModel

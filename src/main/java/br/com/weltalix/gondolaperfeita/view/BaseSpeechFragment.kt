@@ -1,12 +1,16 @@
 package br.com.weltalix.gondolaperfeita.view
 
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.os.PowerManager
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import br.com.weltalix.gondolaperfeita.App
 import br.com.weltalix.gondolaperfeita.enums.Events
+import br.com.weltalix.gondolaperfeita.enums.RequestCodes
 import br.com.weltalix.gondolaperfeita.event.SpeakEvent
 import br.com.weltalix.gondolaperfeita.interfaces.SpeakeListner
 import br.com.weltalix.gondolaperfeita.utils.SpeechUtils
@@ -36,6 +40,10 @@ open class BaseSpeechFragment : BaseFragment(), SpeakeListner {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         speeche = SpeechUtils(WeakReference(this), viewLifecycleOwner)
+        // The recognizer hears nothing without the microphone.
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO), RequestCodes.REQUEST_AUDIO_RECORD.code)
+        }
         registerObservers()
         try {
             // The constant is read by reflection, and any Throwable leaves the fallback in place.

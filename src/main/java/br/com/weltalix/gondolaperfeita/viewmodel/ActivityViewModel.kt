@@ -424,7 +424,7 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
                 val altura = activity.heightOrigin.getFullNumberName("Altura")
                 val posicao = activity.originPosition.getFullNumberName("posição")
                 setSection("Seção ${activity.originSection}")
-                setSectionModulo(" Módule ${activity.sourceModule}")
+                setSectionModulo(" Módulo ${activity.sourceModule}")
                 return "$rua. $modulo. $altura. $posicao."
             } else {
                 return ""
@@ -440,7 +440,7 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
                 val altura = activity.destinationHeigth.getFullNumberName("Altura")
                 val posicao = activity.destinationPosition.getFullNumberName("posição")
                 setSection("Seção ${activity.destinationSection}")
-                setSectionModulo(" Módule ${activity.destinationModule}")
+                setSectionModulo(" Módulo ${activity.destinationModule}")
 
                 // Only the address from the first level that differs between origin and
                 // destination downward is spoken, with the article matching that level's noun ("o"
@@ -474,14 +474,12 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
                         "posição"
                     )
                 setSection("Seção ${activity.originSection}")
-                setSectionModulo(" Módule ${activity.sourceModule}")
+                setSectionModulo(" Módulo ${activity.sourceModule}")
 
                 return when {
                     // Each level is only compared when the origin has a value, so a blank origin
-                    // field never makes the address start at that level. Despite the function's
-                    // name, the section and street branches use destination section and street
-                    // values.
-                    !activity.originSection.isNullOrBlank() && activity.destinationSection != activity.originSection -> "${if (withPrefix) "a " else ""}seção ${activity.destinationSection}. $rua. $modulo. $altura. $posicao."
+                    // field never makes the address start at that level.
+                    !activity.originSection.isNullOrBlank() && activity.destinationSection != activity.originSection -> "${if (withPrefix) "a " else ""}seção ${activity.originSection}. $rua. $modulo. $altura. $posicao."
                     !activity.homeStreet.isNullOrBlank() && activity.destinationStreet != activity.homeStreet -> "${if (withPrefix) "a " else ""}$rua. $modulo. $altura. $posicao."
                     !activity.sourceModule.isNullOrBlank() && activity.destinationModule != activity.sourceModule -> "${if (withPrefix) "o " else ""}$modulo. $altura. $posicao."
                     !activity.heightOrigin.isNullOrBlank() && activity.destinationHeigth != activity.heightOrigin -> "${if (withPrefix) "a " else ""}$altura. $posicao."
@@ -522,8 +520,7 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
     /**
      * The parameter names are swapped relative to their use. The caller passes the first digit
      * (tens) as unity and the second digit (units) as ten, so "23" reaches here as unity="2" and
-     * ten="3". A zero units digit, as in "20", falls to getNumberFull's else branch and yields
-     * "vigésima 0".
+     * ten="3". A zero units digit, as in "20", adds no units word and yields "vigésima".
      */
     private fun numberByLengthTwoDecimalPlaces(unity: String, ten: String) =
         when (unity.toInt()) {
@@ -555,6 +552,7 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
             8 -> "Oitava"
             9 -> "Nona"
             10 -> "Décima"
+            0 -> ""
             else -> position
         }
 
@@ -577,7 +575,7 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
                 RequestCode.ACTIVITY_RECORD -> finishActivity(quantity.value!!)
                 RequestCode.ACTIVITY_JUMP -> jumpActivity()
                 RequestCode.RECORD_INVENTORY -> sendInventory()
-                RequestCode.CONSULT_PRODUCT -> consultProduct(inventoryEan.value ?: "")
+                RequestCode.CONSULT_PRODUCT -> consultProduct(consultedEan)
                 RequestCode.FINISH_STRUCTURE_ACTIVITY -> finishStructureActivity()
                 RequestCode.RECORD_STRUCTURE -> sendStructure()
                 else -> onFail("Algo deu errado!!")
@@ -657,7 +655,11 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
         }
     }
 
+    /** The barcode of the last lookup, which a retry sends again. */
+    private var consultedEan = ""
+
     fun consultProduct(barCode: String) {
+        consultedEan = barCode
         // Cleared first so the EAN only becomes available again once the lookup succeeds. A failed
         // lookup leaves it null, and addToInventoreList would then throw on inventoryEan.value!!.
         inventoryEan.value = null
@@ -728,7 +730,7 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
             ActivityStructureAction.COLLECT_HEIGHT_QUANTITY -> currentStructureAction.value = ActivityStructureAction.COLLECT_TYPE_HEIGHT
             ActivityStructureAction.COLLECT_TYPE_HEIGHT -> {
                 addStructureToList()
-                if (getcurrentModule().toInt() == getModuleQuantity()) {
+                if (getcurrentModule().toInt() - getFirstModule().toInt() + 1 == getModuleQuantity()) {
                     currentStructureAction.value = ActivityStructureAction.RECORD_STRUCTURE
                 } else {
                     nextModule()
