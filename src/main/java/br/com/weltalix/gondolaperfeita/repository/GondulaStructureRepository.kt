@@ -1,5 +1,6 @@
 package br.com.weltalix.gondolaperfeita.repository
 
+import androidx.lifecycle.Transformations
 import br.com.weltalix.gondolaperfeita.App
 import br.com.weltalix.gondolaperfeita.R
 import br.com.weltalix.gondolaperfeita.enums.ErrorCodes
@@ -125,8 +126,9 @@ class GondulaStructureRepository {
     fun getModuleHeightCount(street: String, module: String) =
         App.db.gondolaStructureDao.getModuleHeightCount(street, module)
 
+    /** The number of modules stored for the street. */
     fun getModuleCount(street: String) =
-        App.db.gondolaStructureDao.getModuleCount(street)
+        Transformations.map(App.db.gondolaStructureDao.getModuleListFromStreet(street)) { it.size }
 
     fun getModuleSection(street: String, module: String) =
         App.db.gondolaStructureDao.getModuleSection(street, module)

@@ -229,7 +229,9 @@ class ViewGondolaStructure : BaseFragment(),
             })
 
         structureViewModel.section.observe(viewLifecycleOwner, Observer {
-            setSubTitle(it)
+            // No section comes back for an address not stored yet, as on open before the streets
+            // load.
+            it?.let { setSubTitle(it) }
         })
 
         structureViewModel.modules.observe(viewLifecycleOwner, Observer {

@@ -149,6 +149,8 @@ class ConfigViewModel(
 			// typesHeightModuleList; a non-numeric or out-of-range value throws.
 			modulo.type = typesHeightModuleList[modulo.type.toInt() - 1]
 		}
+		// Heights are kept from the floor up, as the editor adds and removes them at the end.
+		modulesHeight.sortBy { it.height }
 		moduleHeightList.value = modulesHeight
 		moduleHeightQuantity.value = modulesHeight.size
 	}

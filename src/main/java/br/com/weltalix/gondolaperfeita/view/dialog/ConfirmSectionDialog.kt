@@ -36,10 +36,9 @@ class ConfirmSectionDialog private constructor() : BaseDialogFragment(),
     }
 
     /**
-     * Stays false unless cancel() runs, so dismissing the dialog by any other route reports a
-     * confirmation.
+     * Stays true unless confirm() runs, so back or a tap outside reports a cancel.
      */
-    private var canceled: Boolean = false
+    private var canceled: Boolean = true
 
     private lateinit var binding: ConfirmSectionDialogBinding
 
@@ -59,6 +58,7 @@ class ConfirmSectionDialog private constructor() : BaseDialogFragment(),
     }
 
     override fun confirm() {
+        this.canceled = false
         this.dismiss()
     }
 
