@@ -1,5 +1,6 @@
 package br.com.weltalix.gondolaperfeita
 
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import br.com.weltalix.gondolaperfeita.AppDriver.hear
 import br.com.weltalix.gondolaperfeita.AppDriver.say
@@ -201,6 +202,8 @@ class ActivitiesTest {
     fun wrongProductAndFailedRequestTakeTheirErrorPaths() {
         start("1")
         hear("leia o produto Cafe Torrado 500g")
+        // The soft keyboard's action key hands on no key event.
+        fragment.requireView().findViewById<EditText>(R.id.bipProduct).onEditorAction(EditorInfo.IME_ACTION_DONE)
         scan("7891000100028")
         hear("Produto inválido!! Você deve ler o produto Cafe Torrado 500g")
         scan("7891000100028")

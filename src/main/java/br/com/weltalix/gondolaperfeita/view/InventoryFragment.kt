@@ -195,7 +195,7 @@ class InventoryFragment : BaseSpeechFragment(), InventoryHandler,
 
         activity?.runOnUiThread {
             binding?.bipProduct?.setOnEditorActionListener { v, _, event ->
-                if (event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (event?.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER) {
                     val editText = v as EditText
                     speeche?.stopSpeach()
                     viewModel.setCanbip(false)
@@ -222,7 +222,7 @@ class InventoryFragment : BaseSpeechFragment(), InventoryHandler,
             // Enter on this field never looks up a product. It only plays the error sound and
             // discards the text.
             binding?.focusThief?.setOnEditorActionListener { v, _, event ->
-                if (event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (event?.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER) {
                     playSound(R.raw.sound_error)
                     val editText = v as EditText
                     editText.text?.clear()

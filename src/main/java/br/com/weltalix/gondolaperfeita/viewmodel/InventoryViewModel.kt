@@ -120,7 +120,7 @@ class InventoryViewModel(private val repository: InventoryRepository) : BaseView
                     recordInventory(finish, next)
                 }
                 RequestCode.CONSULT_PRODUCT -> {
-                    // Assumes a product was already read; a null ean throws here.
+                    // The barcode of the last lookup.
                     consultProduct(ean.value!!)
                 }
                 RequestCode.FIND_LAST_INVENTORY -> {
@@ -262,14 +262,14 @@ class InventoryViewModel(private val repository: InventoryRepository) : BaseView
 
     fun consultProduct(ean: String) {
         lastTask.postValue(RequestCode.CONSULT_PRODUCT)
+        // Kept before the request, so a retry after a failure looks up this same barcode.
+        addProduct(ean)
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             repository.consultProduct(ean)
         }.invokeOnCompletion {
             if (it != null) {
                 canBip.postValue(true)
                 InventoryEvent.notifyError(App.getString(R.string.falha_na_conexao))
-            } else {
-                addProduct(ean)
             }
         }
     }
