@@ -680,22 +680,22 @@ class SpeechUtils(
                 "ponto extra " + result.substring(result.length - 1, result.length),
                 true
             )
-                    && result.wordCount() < 3)
+                    && result.wordCount() < 4)
             14 -> (result.contains(
                 "ponto extra " + result.substring(result.length - 2, result.length),
                 true
             )
-                    && result.wordCount() < 3)
+                    && result.wordCount() < 4)
             15 -> (result.contains(
                 "ponto extra " + result.substring(result.length - 3, result.length),
                 true
             )
-                    && result.wordCount() < 3)
+                    && result.wordCount() < 4)
             16 -> (result.contains(
                 "ponto extra " + result.substring(result.length - 4, result.length),
                 true
             )
-                    && result.wordCount() < 3)
+                    && result.wordCount() < 4)
 
             else -> {
                 false

@@ -94,10 +94,10 @@ class ProductBalanceFragment : BaseSpeechFragment(), ProductBalanceHandler {
             override fun run() {
                 binding?.productBalanceEdit?.setOnEditorActionListener(object : TextView.OnEditorActionListener {
                     override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-                        // The non-null assertion throws when the action comes from a soft keyboard
-                        // without a KeyEvent. Only ACTION_DOWN with Enter is handled, so the
+                        // A soft keyboard's action comes without a KeyEvent and is left to the
+                        // default handling. Only ACTION_DOWN with Enter is handled, so the
                         // matching key-up does not send the code a second time.
-                        if (event!!.action == KeyEvent.ACTION_DOWN) {
+                        if (event?.action == KeyEvent.ACTION_DOWN) {
                             when (event.keyCode) {
                                 KeyEvent.KEYCODE_ENTER -> {
                                     if (true) {
@@ -126,7 +126,7 @@ class ProductBalanceFragment : BaseSpeechFragment(), ProductBalanceHandler {
                 // is done from here.
                 binding?.productBalanceLayout?.setOnEditorActionListener(object : TextView.OnEditorActionListener {
                     override fun onEditorAction(view: TextView?, actionId: Int, keyEvent: KeyEvent?): Boolean {
-                        if (keyEvent!!.action == KeyEvent.ACTION_DOWN) {
+                        if (keyEvent?.action == KeyEvent.ACTION_DOWN) {
                             when (keyEvent.keyCode) {
                                 KeyEvent.KEYCODE_ENTER -> {
                                     if (true) {
