@@ -19,7 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSpeechRecognizer
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowTextToSpeech
+import java.util.concurrent.TimeUnit
 
 /** Drives the app from its launcher as a user would: the form, the screens, the voice. */
 object AppDriver {
@@ -70,9 +72,13 @@ object AppDriver {
 
     private var heard: Pair<TextToSpeech?, Int> = null to 0
 
-    /** Waits until the app says something holding the text, after what was heard before. */
-    fun hear(text: String) {
+    /**
+     * Waits until the app says something holding the text, after what was heard before; with
+     * clock, the main looper's clock moves too, for steps the app delays.
+     */
+    fun hear(text: String, clock: Boolean = false) {
         waitUntil(state = { "heard ${spoken()}" }) {
+            if (clock) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             val from = if (heard.first === tts()) heard.second else 0
             val at = spoken().withIndex().drop(from).firstOrNull { it.value.contains(text) }?.index
             at?.let { heard = tts() to it + 1 } != null

@@ -583,6 +583,12 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                         waitingHandler?.removeCallbacks(waitingRunnable!!)
                     }
                 }
+                // "quantidade N" changes the item's quantity, within its grid and sales multiple.
+                429 -> try {
+                    quantityCondition(result.toNumbers())
+                } catch (e: Exception) {
+                    speeche?.speak(speechViewModel.getNotUnderstandMessage(), 0)
+                }
                 424 -> {
                     waitingRunnable?.let { waitingHandler?.removeCallbacks(it) }
                     viewModel.setCostInvalidOk(true)

@@ -266,8 +266,9 @@ class SupplySuggestionViewModel(internal val supplySuggestionRepository: SupplyS
                     // Every item is done: after the last item loads, the user is asked to confirm
                     // the whole order.
                     Handler(Looper.getMainLooper()).postDelayed(GetNextItemNotifier, 1000)
-                } else
-                    SupplySuggestionEvent.notifyErrorObserverRepeatProduct()
+                }
+                // An empty list raises nothing here: the load that found it already has the
+                // screen read Room again, and a second notice would double the reloads.
             }
         } else {
             if (value < sizeList.value!!) {

@@ -37,7 +37,6 @@ class SupplySuggestionRepository {
             var hadChanges = false
             val itemListSupplySuggestionRoom =
                 mutableListOf<ResponseItemsSupplySuggestion>()
-            var dateEqual = false
             var lastOrder = 0
 
             // A successful HTTP code with an empty body, or status false, still yields an Error
@@ -49,6 +48,9 @@ class SupplySuggestionRepository {
                         for (indices in listResultService.indices) {
                             val result =
                                 SupplySuggestionConverter.convert(listResultService[indices])
+                            // Set again for each item, so a new order after a same-date one is
+                            // still inserted.
+                            var dateEqual = false
 
 
                             Log.e("BOOLEAN: ", "indices: $indices, DB VF: ${App.db.supplySuggestionDao.getOrderOk(result.order)}")
@@ -85,9 +87,6 @@ class SupplySuggestionRepository {
 
                                 }
                             }else{
-                                // dateEqual is never reset inside the loop, so once any existing
-                                // item matched on date, later items new to Room are no longer
-                                // inserted.
                                 if (!dateEqual && !App.db.supplySuggestionDao.getOrderOk(result.order)){//ordem não ok ainda !dao, tenta inserir
                                     App.db.supplySuggestionDao.insertItem(result)
                                 }

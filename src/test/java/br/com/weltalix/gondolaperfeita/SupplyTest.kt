@@ -1,0 +1,118 @@
+package br.com.weltalix.gondolaperfeita
+
+import android.widget.TextView
+import br.com.weltalix.gondolaperfeita.AppDriver.say
+import br.com.weltalix.gondolaperfeita.view.ActivitysFragment
+import br.com.weltalix.gondolaperfeita.view.MenuActivity
+import br.com.weltalix.gondolaperfeita.view.SupplySuggestionFragment
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The store's suggested order walked item by item and confirmed, from the activities screen. */
+@RunWith(RobolectricTestRunner::class)
+class SupplyTest {
+    private var newItem = false
+
+    @get:Rule
+    val server = ServerRule { seed ->
+        val items = seed.getAsJsonObject("supply").getAsJsonArray("02705101")
+        if (newItem) items.add(items[0].asJsonObject.deepCopy().apply { addProperty("ordem", "5"); addProperty("codproduto", "1008") })
+    }
+
+    private lateinit var menu: MenuActivity
+
+    private fun screen() = AppDriver.currentFragment(menu)!!
+
+    private fun open() {
+        AppDriver.click(screen().requireView(), R.id.supplySuggestion)
+        waitUntil { screen() is SupplySuggestionFragment }
+        AppDriver.tts()
+    }
+
+    private fun hear(text: String) = AppDriver.hear(text, clock = true)
+
+    private fun talk(text: String) = AppDriver.talk(menu, text)
+
+    private fun back() {
+        menu.onBackPressed()
+        waitUntil { screen() is ActivitysFragment }
+    }
+
+    @Test
+    fun threeItemsAreWalkedAndTheOrderConfirmed() {
+        menu = AppDriver.loginToMenu("maria@gondola.com", "gondola123").get()
+        open()
+        hear("Cafe Torrado 500g , Quantidade: 12?")
+        say("sim")
+        hear("Acucar Refinado 1kg , Quantidade: 15?")
+        talk("quantidade 10")
+        hear("Quantidade 10!!!")
+        hear("Óleo De Soja 900ml , Quantidade: 10?")
+        talk("custo inválido")
+        hear("A quantidade sera zerada!!")
+        say("sim")
+        hear("Sabao Em Po 1kg , Quantidade: 1?")
+        talk("grade 14")
+        hear("Grade 14")
+        hear("Sabao Em Po 1kg , Quantidade: 5?")
+        talk("estoque 8")
+        hear("Estoque 8")
+        hear("Sabao Em Po 1kg , Quantidade: 6?")
+        say("sim")
+        hear("Voce chegou ao fim, confirme seu trabalho!!")
+        say("sim")
+        hear("Trabalho Gravado Com Sucesso!!!")
+        waitUntil { screen() is ActivitysFragment }
+        val balance = server.server.balance("02705101", "1006")!!
+        assertEquals(listOf("14", "8"), listOf("grade", "estoque").map { balance[it].asString })
+        assertEquals(listOf("1001:12", "1002:10", "1006:6"), server.server.confirmedOrder("02705101")
+            .map { (it as JsonObject).let { item -> "${item["produto"].asString}:${item["quantidade"].asString}" } })
+    }
+
+    @Test
+    fun commandsReadTheItemAndMoveThroughTheList() {
+        menu = AppDriver.loginToMenu("maria@gondola.com", "gondola123").get()
+        open()
+        hear("Cafe Torrado 500g , Quantidade: 12?")
+        talk("variante")
+        hear("500G")
+        talk("preço")
+        hear("15 Reais, e 90 centavos")
+        talk("estoque")
+        hear("12")
+        talk("grade")
+        hear("24")
+        talk("extra")
+        hear("Não á Extra!")
+        talk("último pedido")
+        hear("Dia: 05/11/2021,, quantidade 6, faturado.")
+        talk("ordem 3")
+        hear("Óleo De Soja 900ml , Quantidade: 10?")
+        talk("voltar")
+        hear("Acucar Refinado 1kg , Quantidade: 15?")
+        talk("próximo")
+        hear("Óleo De Soja 900ml , Quantidade: 10?")
+    }
+
+    @Test
+    fun aFailedLoadFallsBackOnTheStoredListAndANewItemIsTaken() {
+        menu = AppDriver.loginToMenu("maria@gondola.com", "gondola123").get()
+        open()
+        hear("Cafe Torrado 500g , Quantidade: 12?")
+        back()
+        server.server.stop()
+        open()
+        hear("Cafe Torrado 500g , Quantidade: 12?")
+        assertEquals("1/4", screen().requireView().findViewById<TextView>(R.id.supplyOrder).text.trim())
+        back()
+        newItem = true
+        server.before()
+        open()
+        hear("Cafe Torrado 500g , Quantidade: 12?")
+        waitUntil { screen().requireView().findViewById<TextView>(R.id.supplyOrder).text.trim() == "1/5" }
+    }
+}
