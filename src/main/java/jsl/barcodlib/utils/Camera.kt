@@ -6,7 +6,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Configuration
-import android.graphics.BitmapFactory
 import android.graphics.ImageFormat
 import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraCaptureSession
@@ -87,7 +86,8 @@ class Camera(internal val activity: Activity) : CameraSupport, Observable() {
             // The hardware level is read from the chosen back camera and treated as LEGACY when
             // the key is absent. So the method returns true only for a reported level above
             // LEGACY.
-            val deviceLevel = manager.getCameraCharacteristics(externalCamera ?: "")
+            // With no back camera the legacy API is used, whose dialog reports the missing camera.
+            val deviceLevel = manager.getCameraCharacteristics(externalCamera ?: return false)
                 .get(
                     CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL
                 ) ?: Camera2Support.LEGACY.value
@@ -197,20 +197,14 @@ class Camera(internal val activity: Activity) : CameraSupport, Observable() {
 
                                                 // The reader holds at most one image, so this image
                                                 // must be closed below before another can be
-                                                // acquired. The close runs whether or not a bitmap
-                                                // was decoded.
+                                                // acquired. The frame is a YUV image, read as such
+                                                // the way toggleFlash does.
                                                 val image = acquireNextImage()
-                                                val buffer = image.planes[0].buffer
-                                                val payload = ByteArray(buffer.capacity())
 
-                                                buffer.get(payload)
-                                                val bitmap =
-                                                    BitmapFactory.decodeByteArray(payload, 240, 480)
-
-                                                if (bitmap != null) {
+                                                run {
                                                     detector.detectInImage(
-                                                        FirebaseVisionImage.fromBitmap(
-                                                            bitmap
+                                                        FirebaseVisionImage.fromMediaImage(
+                                                            image, getRotationCompensation(camera.id, activity)
                                                         )
                                                     )
                                                         .addOnSuccessListener {

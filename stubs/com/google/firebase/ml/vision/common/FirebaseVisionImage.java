@@ -3,7 +3,6 @@
 // turned upright by the given rotation, which is what ZXing decodes.
 package com.google.firebase.ml.vision.common;
 
-import android.graphics.Bitmap;
 import android.graphics.ImageFormat;
 import android.media.Image;
 
@@ -36,22 +35,6 @@ public class FirebaseVisionImage {
         this.luminance = data;
         this.width = w;
         this.height = h;
-    }
-
-    public static FirebaseVisionImage fromBitmap(Bitmap bitmap) {
-        int width = bitmap.getWidth();
-        int height = bitmap.getHeight();
-        int[] pixels = new int[width * height];
-        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        byte[] luminance = new byte[pixels.length];
-        for (int i = 0; i < pixels.length; i++) {
-            int pixel = pixels[i];
-            int r = (pixel >> 16) & 0xff;
-            int g = (pixel >> 8) & 0xff;
-            int b = pixel & 0xff;
-            luminance[i] = (byte) ((r + 2 * g + b) / 4);
-        }
-        return new FirebaseVisionImage(luminance, width, height, FirebaseVisionImageMetadata.ROTATION_0);
     }
 
     /** Copies the Y plane at once, since callers close the image right after. */
