@@ -201,25 +201,23 @@ class Camera(internal val activity: Activity) : CameraSupport, Observable() {
                                                 // the way toggleFlash does.
                                                 val image = acquireNextImage()
 
-                                                run {
-                                                    detector.detectInImage(
-                                                        FirebaseVisionImage.fromMediaImage(
-                                                            image, getRotationCompensation(camera.id, activity)
-                                                        )
+                                                detector.detectInImage(
+                                                    FirebaseVisionImage.fromMediaImage(
+                                                        image, getRotationCompensation(camera.id, activity)
                                                     )
-                                                        .addOnSuccessListener {
-                                                            // Only the first detected barcode is reported; any
-                                                            // others in the same frame are ignored.
-                                                            if (it.size > 0)
-                                                                dispatchEvent(
-                                                                    READ_BARCODE,
-                                                                    it[0].rawValue
-                                                                )
-                                                        }
-                                                        .addOnFailureListener {
-                                                            it.printStackTrace()
-                                                        }
-                                                }
+                                                )
+                                                    .addOnSuccessListener {
+                                                        // Only the first detected barcode is reported; any
+                                                        // others in the same frame are ignored.
+                                                        if (it.size > 0)
+                                                            dispatchEvent(
+                                                                READ_BARCODE,
+                                                                it[0].rawValue
+                                                            )
+                                                    }
+                                                    .addOnFailureListener {
+                                                        it.printStackTrace()
+                                                    }
 
                                                 image.close()
                                             }
