@@ -4,6 +4,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import br.com.weltalix.gondolaperfeita.AppDriver.hear
 import br.com.weltalix.gondolaperfeita.AppDriver.say
+import br.com.weltalix.gondolaperfeita.enums.ActivityCodes
 import br.com.weltalix.gondolaperfeita.view.ActivitysFragment
 import br.com.weltalix.gondolaperfeita.view.InventoryFragment
 import br.com.weltalix.gondolaperfeita.view.MenuActivity
@@ -60,6 +61,9 @@ class ActivitiesTest {
         say("quatorze")
         assertEquals(14, result("1")["saldo"].asInt)
         hear("Nenhuma atividade pendente")
+        // The engine may end "Ok.. 14" only after the list has emptied.
+        fragment.onDoneSpeaking(ActivityCodes.CAPACITY_OK.code)
+        waitUntil { true }
     }
 
     @Test

@@ -351,6 +351,9 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
             407 -> viewModel.setIsActivitysRunning(false)
 
             ActivityCodes.CAPACITY_OK.code -> {
+                // A quantity that finished the last activity may leave the list empty before
+                // "Ok.." is spoken to the end.
+                val type = viewModel.getNextActivity()?.let { viewModel.getActivityType() }
 
                 // In inventory collection, a confirmed quantity leads straight to the next
                 // position, with scanning enabled again.
@@ -365,7 +368,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                         speakText,
                         ActivityCodes.COLLECT_PRODUCT_INVENTORY.code, false, true
                     )
-                } else if (viewModel.getActivityType() == ActivityType.TYPE_REPLACEMENT) {
+                } else if (type == ActivityType.TYPE_REPLACEMENT) {
                     // Replacement checks the capacities in order. If the destination has none yet
                     // (null), go to the destination. If it is 0, ask for it again. If the origin
                     // is 0, ask for the origin. Only when both are known does the activity finish.
@@ -397,7 +400,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                             viewModel.finishActivity()
                         }
                     }
-                } else if (viewModel.getActivityType() == ActivityType.TYPE_RE_ADDRESSING) {
+                } else if (type == ActivityType.TYPE_RE_ADDRESSING) {
                     speakWaitMoment()
                     startProgressAnimation()
                     viewModel.finishActivity()
