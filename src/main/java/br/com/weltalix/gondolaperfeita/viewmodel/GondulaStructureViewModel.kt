@@ -178,7 +178,7 @@ class GondulaStructureViewModel(private val repository: GondulaStructureReposito
                 true
             } else {
                 // Passing true marks that the previous street should open on its last module;
-                // retoreOldStreetLasModule applies it once the old street's count is known.
+                // retoreOldStreetLasModule applies it once the street's module list is known.
                 previusStreet(true)
 
             }
@@ -187,11 +187,12 @@ class GondulaStructureViewModel(private val repository: GondulaStructureReposito
     }
 
     /**
-     * Does nothing until oldStreetLastModulePosition has a value; clears the pending flag so the
-     * restore happens once.
+     * Called as the street's module list arrives: its last index is read from that list, as a
+     * count still on its way may be the street left. Clears the pending flag so the restore
+     * happens once.
      */
     fun retoreOldStreetLasModule() {
-        oldStreetLastModulePosition.value?.let {
+        moduleListFromStreet.value?.lastIndex?.let {
             selectLastModulePosition = false
             selectedModulePosition.value = it
         }
