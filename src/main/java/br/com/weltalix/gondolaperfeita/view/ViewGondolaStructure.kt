@@ -137,11 +137,6 @@ class ViewGondolaStructure : BaseFragment(),
                 structureViewModel.updateModuleList(streetPos)
             })
 
-        structureViewModel.oldStreetLastModulePosition.observe(
-            viewLifecycleOwner,
-            Observer {
-            })
-
         structureViewModel.moduleListFromStreet.observe(viewLifecycleOwner, Observer {
             var street = structureViewModel.currentStreet ?: ""
             val module = structureViewModel.currentModule ?: ""

@@ -27,7 +27,6 @@ class GondulaStructureViewModel(private val repository: GondulaStructureReposito
     var moduleHeightList = MediatorLiveData<ArrayList<ModuleHeight>>()
     val selectedStreetPosition = MutableLiveData(0)
     val selectedModulePosition = MutableLiveData(0)
-    val oldStreetLastModulePosition = MediatorLiveData<Int>()
     val selectedModuleHeightCount = MutableLiveData(0)
     var selectLastModulePosition = false
     val currentHeightCount = MediatorLiveData<Int>()
@@ -91,9 +90,6 @@ class GondulaStructureViewModel(private val repository: GondulaStructureReposito
 
     fun updateModuleList(streetPosition: Int) {
         streetlist.value?.let {
-            // Records the last module index of the street being switched to, so stepping backward
-            // into it can land on its final module.
-            updateOldStreetLastModulePosition(it[streetPosition])
             // Each call adds a one-shot source: the observer removes itself after the first
             // emission, so later database changes for this street do not overwrite
             // moduleListFromStreet. Throws if streetPosition is outside streetlist.
@@ -158,18 +154,6 @@ class GondulaStructureViewModel(private val repository: GondulaStructureReposito
         return false
     }
 
-    fun updateOldStreetLastModulePosition(street: String?) {
-        street ?: return
-        val liveData = repository.getModuleCount(street)
-        oldStreetLastModulePosition.addSource(liveData) {
-            it ?: return@addSource
-            // Stores a count minus one as a last index; a count of 0 gives -1. A null emission is
-            // skipped and the source stays attached until a non-null count arrives.
-            oldStreetLastModulePosition.value = it - 1
-            oldStreetLastModulePosition.removeSource(liveData)
-        }
-    }
-
     fun previusModule(): Boolean {
         selectedModulePosition.value?.let {
             return if (it > 0) {
@@ -187,9 +171,8 @@ class GondulaStructureViewModel(private val repository: GondulaStructureReposito
     }
 
     /**
-     * Called as the street's module list arrives: its last index is read from that list, as a
-     * count still on its way may be the street left. Clears the pending flag so the restore
-     * happens once.
+     * Called as the street's module list arrives, whose last index it selects. Clears the pending
+     * flag so the restore happens once.
      */
     fun retoreOldStreetLasModule() {
         moduleListFromStreet.value?.lastIndex?.let {
