@@ -89,9 +89,18 @@ class MenuTest {
         assertTrue(menu.onSupportNavigateUp())
         waitUntil { AppDriver.currentFragment(menu) is ActivitysFragment }
 
-        drawerItem(menu, R.id.store)
-        menu.onBackPressed()
-        waitUntil { AppDriver.currentFragment(menu) is ActivitysFragment }
+        // Back to Activities leaves only its section attached, its title shown and Up working.
+        for (path in listOf(listOf(R.id.store), listOf(R.id.help, R.id.store))) {
+            path.forEach { drawerItem(menu, it) }
+            menu.onBackPressed()
+            waitUntil { AppDriver.currentFragment(menu) is ActivitysFragment }
+            assertEquals(1, menu.supportFragmentManager.fragments.count { !it.isDetached })
+            assertEquals("Atividades", menu.supportActionBar!!.title.toString())
+            AppDriver.currentFragment(menu)!!.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.help))
+            waitUntil { AppDriver.currentFragment(menu) is HelpFragment }
+            assertTrue(menu.onSupportNavigateUp())
+            waitUntil { AppDriver.currentFragment(menu) is ActivitysFragment }
+        }
     }
 
     @Test

@@ -78,11 +78,8 @@ fun NavigationView.setupWithNavController(
                             fragmentManager.beginTransaction()
                                 .attach(selectedFragment)
                                 .setPrimaryNavigationFragment(selectedFragment)
-                                .apply {
-                                    navGraphIds.indices.map { "navHostFragment#$it" }
-                                        .filter { it != newTag }
-                                        .forEach { detach(fragmentManager.findFragmentByTag(it)!!) }
-                                }
+                                // Once popped to the first section, it is the only one attached.
+                                .detach(fragmentManager.findFragmentByTag(firstTag)!!)
                                 .addToBackStack(firstTag)
                                 .setReorderingAllowed(true)
                                 .commit()
