@@ -80,6 +80,37 @@ class InventoryTest {
         hear("Va para o Módulo 02, altura 1. E leia o produto")
         assertEquals(listOf("01/01/1/1:7891000100011:12:false", "01/01/1/2:7890000000001:6:true",
             "01/01/0/1:7891000100035:8:false"), recorded("02705101"))
+        // The walk goes on into the next street, whose module is the last one of the route.
+        talk("próxima")
+        hear("A altura está vazia?")
+        say("sim")
+        hear("Va para a altura 0")
+        scan("7891000100073")
+        hear("confirme a capacidade")
+        say("20")
+        talk("próxima")
+        hear("Va para rua 02. Módulo 01, altura 2. E leia o produto")
+        scan("7891000100080")
+        hear("confirme a capacidade")
+        say("15")
+        talk("próxima")
+        hear("Va para a altura 1")
+        talk("próxima")
+        hear("A altura está vazia?")
+        say("sim")
+        hear("Va para a altura 0")
+        scan("7891000100073")
+        hear("confirme a capacidade")
+        say("20")
+        talk("próxima")
+        hear("Aguarde um momento...")
+        // The answer, with no module after this one, draws the module's products and stays.
+        waitUntil { shelf.findViewWithTag<LinearLayout>(2)?.childCount == 1 }
+        talk("terminei")
+        hear("Finalizando coleta do inventário.")
+        waitUntil { screen() is ActivitysFragment }
+        assertEquals(listOf("01/02/0/1:7891000100073:20:false", "02/01/2/1:7891000100080:15:false",
+            "02/01/0/1:7891000100073:20:false"), recorded("02705101").drop(3))
     }
 
     @Test

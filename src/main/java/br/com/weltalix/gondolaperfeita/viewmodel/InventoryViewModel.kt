@@ -187,7 +187,9 @@ class InventoryViewModel(private val repository: InventoryRepository) : BaseView
                         finish -> {
                             InventoryEvent.notifyFinish()
                         }
-                        next -> {
+                        // No next address in the answer: the module recorded was the route's
+                        // last, and updateInventory has made finishing the next step.
+                        next && response?.inventario?.last()?.nextStreet?.isBlank() != true -> {
                             // Takes the server's next address from the last entry of the response;
                             // when the response or its list is null, the run block falls back to
                             // the values cached by updateInventory.
