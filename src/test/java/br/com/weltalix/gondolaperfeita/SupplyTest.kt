@@ -49,6 +49,10 @@ class SupplyTest {
         hear("Cafe Torrado 500g , Quantidade: 12?")
         say("sim")
         hear("Acucar Refinado 1kg , Quantidade: 15?")
+        // Above the grid asks first: "não" keeps the item as it was, "sim" saves the quantity.
+        talk("quantidade 30")
+        hear("A Grade será Excedida")
+        say("não")
         talk("quantidade 10")
         hear("Quantidade 10!!!")
         hear("Óleo De Soja 900ml , Quantidade: 10?")
@@ -62,14 +66,17 @@ class SupplyTest {
         talk("estoque 8")
         hear("Estoque 8")
         hear("Sabao Em Po 1kg , Quantidade: 6?")
+        talk("quantidade 30")
+        hear("Será excedida o dobro ou mais da grade")
         say("sim")
+        hear("Quantidade 30!!!")
         hear("Voce chegou ao fim, confirme seu trabalho!!")
         say("sim")
         hear("Trabalho Gravado Com Sucesso!!!")
         waitUntil { screen() is ActivitysFragment }
         val balance = server.server.balance("02705101", "1006")!!
         assertEquals(listOf("14", "8"), listOf("grade", "estoque").map { balance[it].asString })
-        assertEquals(listOf("1001:12", "1002:10", "1006:6"), server.server.confirmedOrder("02705101")
+        assertEquals(listOf("1001:12", "1002:10", "1006:30"), server.server.confirmedOrder("02705101")
             .map { (it as JsonObject).let { item -> "${item["produto"].asString}:${item["quantidade"].asString}" } })
     }
 

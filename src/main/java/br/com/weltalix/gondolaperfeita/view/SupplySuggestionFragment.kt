@@ -532,7 +532,8 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                         // Answer to request 424: a "yes" here saves quantity 0 and clears the flag
                         // before the confirm-all check runs, so both branches can act on one
                         // answer.
-                        if (viewModel.costInvalidOk()) {
+                        val costInvalid = viewModel.costInvalidOk()
+                        if (costInvalid) {
                             viewModel.saveNewQuantityItem(0)
                             viewModel.setCostInvalidOk(false)
                         }
@@ -542,12 +543,14 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                             viewModel.confirmOrderGondola()
                             viewModel.setConfirmAllOk(false)
                         } else {
-                            // The item is only marked concluded when the confirmed quantity equals
-                            // the stored item quantity or is zero; any other value falls through
-                            // with no spoken feedback.
+                            // The item's own quantity, or zero, concludes it; a quantity held by
+                            // quantityCondition over the grid is saved now that it is confirmed.
                             if (viewModel.quantity() == viewModel.itemSupplySuggestion.value!!.quantity || viewModel.quantity() == 0) {
                                 startProgressAnimation()
                                 viewModel.concludedItemSupplySuggestion(true)
+                            } else if (!costInvalid) {
+                                startProgressAnimation()
+                                viewModel.saveNewQuantityItem(viewModel.quantity())
                             }
                         }
                     }else if (result.equals("não", true) || result.equals("cancele", true) ||
