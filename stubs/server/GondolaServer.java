@@ -111,7 +111,7 @@ public class GondolaServer {
                 reply(exchange, 405, failure("Método não permitido"));
                 return;
             }
-            if (!text(seed, "app").equals(query.get("Authorization"))
+            if (!text(seed, "app").equals(exchange.getRequestHeaders().getFirst("Authorization"))
                     || !text(seed, "tenant").equals(query.get("tenantId"))) {
                 reply(exchange, 401, failure("Aplicativo não autorizado"));
                 return;

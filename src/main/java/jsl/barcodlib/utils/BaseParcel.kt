@@ -8,9 +8,9 @@ abstract class BaseParcel : Parcelable {
     }
 
     /**
-     * Reports 1 for every instance, whatever the subclass holds.
+     * Reports 0 for every instance: no file descriptors are held.
      */
     override fun describeContents(): Int {
-        return 1
+        return 0
     }
 }

@@ -181,7 +181,7 @@ class Camera(internal val activity: Activity) : CameraSupport, Observable() {
                                 builder.set(
                                     CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE, getFps(
                                         manager.getCameraCharacteristics(
-                                            cameraId.toString()
+                                            cameraIds[cameraId]
                                         )
                                     )
                                 )
@@ -198,8 +198,9 @@ class Camera(internal val activity: Activity) : CameraSupport, Observable() {
                                                 // The reader holds at most one image, so this image
                                                 // must be closed below before another can be
                                                 // acquired. The frame is a YUV image, read as such
-                                                // the way toggleFlash does.
-                                                val image = acquireNextImage()
+                                                // the way toggleFlash does; a capture with no new
+                                                // image yet is skipped.
+                                                val image = acquireNextImage() ?: return@apply
 
                                                 detector.detectInImage(
                                                     FirebaseVisionImage.fromMediaImage(
@@ -229,7 +230,12 @@ class Camera(internal val activity: Activity) : CameraSupport, Observable() {
                     )
                 }
 
-                override fun onDisconnected(camera: CameraDevice) {}
+                // Another client took the camera: the device is closed and the reference cleared,
+                // as on an error.
+                override fun onDisconnected(camera: CameraDevice) {
+                    camera.close()
+                    this@Camera.camera = null
+                }
 
                 // On error the device is closed and the reference cleared. Later toggleFlash calls
                 // then do nothing, because camera is null.
@@ -349,7 +355,7 @@ class Camera(internal val activity: Activity) : CameraSupport, Observable() {
                                 // receives images.
                                 imageReader.setOnImageAvailableListener({ reader ->
 
-                                    reader.acquireLatestImage().run {
+                                    reader.acquireLatestImage()?.run {
 
                                         // A new options object and detector are created for every
                                         // frame rather than reusing the class-level detector.

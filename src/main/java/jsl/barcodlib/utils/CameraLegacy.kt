@@ -33,12 +33,12 @@ class CameraLegacy(private val activity: Activity) : CameraSupport {
         // A null size leaves the camera parameters unchanged.
         size?.let {
             val params: android.hardware.Camera.Parameters = camera.parameters
-            // In landscape the width and height are swapped and the picture and display are
-            // rotated by 90 degrees.
-            if (activity.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
+            // The size is one the camera lists, which lies across the phone, so in portrait the
+            // picture and display are rotated by 90 degrees.
+            if (activity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 params.setPreviewSize(it.width, it.height)
             } else {
-                params.setPreviewSize(it.height, it.width)
+                params.setPreviewSize(it.width, it.height)
                 params.setRotation(90)
                 camera.setDisplayOrientation(90)
             }

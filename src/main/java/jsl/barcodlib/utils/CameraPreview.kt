@@ -53,24 +53,24 @@ class CameraPreview : Observable(), SurfaceHolder.Callback {
                 it.setPreviewDisplay(holder)
                 camera?.setDisplayOrientation(90)
                 it.startPreview()
-                // Each frame resets the focus mode and format and builds a new detector, and its
-                // results arrive asynchronously.
+                val options =
+                    FirebaseVisionBarcodeDetectorOptions.Builder()
+                        .setBarcodeFormats(
+                            FirebaseVisionBarcode.FORMAT_EAN_13,
+                            FirebaseVisionBarcode.FORMAT_EAN_8).build()
+                val detector = FirebaseVision.getInstance().getVisionBarcodeDetector(options)
+                // Each frame resets the focus mode and preview format and goes to the one
+                // detector, and its results arrive asynchronously.
                 camera?.setPreviewCallback { data, _ ->
                     if (data != null) {
                         val cameraParameters = camera?.parameters
                         cameraParameters?.focusMode = android.hardware.Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE
-                        cameraParameters?.pictureFormat = ImageFormat.NV21
+                        cameraParameters?.previewFormat = ImageFormat.NV21
                         try {
                             camera?.parameters = cameraParameters
                         } catch (e: RuntimeException) {
                             e.printStackTrace();
                         }
-
-                        val options =
-                            FirebaseVisionBarcodeDetectorOptions.Builder()
-                                .setBarcodeFormats(
-                                    FirebaseVisionBarcode.FORMAT_EAN_13,
-                                    FirebaseVisionBarcode.FORMAT_EAN_8).build()
 
                         // The frame size is read from the current preview size, so it must match
                         // the data buffer.
@@ -81,7 +81,6 @@ class CameraPreview : Observable(), SurfaceHolder.Callback {
                             .setRotation(FirebaseVisionImageMetadata.ROTATION_90)
                             .build()
                         val image: FirebaseVisionImage = FirebaseVisionImage.fromByteArray(data, metadata)
-                        val detector = FirebaseVision.getInstance().getVisionBarcodeDetector(options)
                         detector.detectInImage(image)
                             .addOnSuccessListener {
                                 println("Barcode size: ${it.size}")

@@ -135,10 +135,13 @@ class ActivitiesTest {
         hear("confirme a capacidade")
         say("vinte e quatro")
         hear("Vá para Terceira Posição e leia o produto")
-        talk("terminei")
-        waitUntil { server.server.inventory(store).size() == 2 }
+        // Back drops the second position's count; the answer after it is taken as the collection's.
+        talk("voltar")
+        hear("Leia o produto na Segunda Posição")
+        talk("terminei agora")
+        waitUntil { server.server.inventory(store).size() == 1 }
         val rows = server.server.inventory(store).map { it.asJsonObject }
-        assertEquals(listOf("01" to "8", "02" to "24"), rows.map { it["pos"].asString to it["capacidade"].asString })
+        assertEquals(listOf("01" to "8"), rows.map { it["pos"].asString to it["capacidade"].asString })
     }
 
     @Test

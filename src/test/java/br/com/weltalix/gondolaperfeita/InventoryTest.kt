@@ -19,6 +19,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -28,12 +29,14 @@ class InventoryTest {
     @get:Rule
     val server = ServerRule()
 
+    private lateinit var controller: ActivityController<MenuActivity>
     private lateinit var menu: MenuActivity
 
     private fun screen() = AppDriver.currentFragment(menu)!!
 
     private fun open(email: String, password: String) {
-        menu = AppDriver.loginToMenu(email, password).get()
+        controller = AppDriver.loginToMenu(email, password)
+        menu = controller.get()
         AppDriver.click(screen().requireView(), R.id.levantamentoProdutos)
         waitUntil { screen() is InventoryFragment }
         AppDriver.tts()
@@ -51,16 +54,24 @@ class InventoryTest {
         open("maria@gondola.com", "gondola123")
         hear("Rua 01. Módulo 01. Altura 1. Primeira posição. Leia o produto.")
         // A product of the module drawn on the gondola shows its detail on a tap.
-        val shelf = screen().requireView().findViewById<LinearLayout>(R.id.divider)
-        waitUntil { shelf.findViewWithTag<LinearLayout>(1)?.childCount == 2 }
-        val item = shelf.findViewWithTag<LinearLayout>(1).getChildAt(1)
+        fun shelf() = screen().requireView().findViewById<LinearLayout>(R.id.divider)
+        waitUntil { shelf().findViewWithTag<LinearLayout>(1)?.childCount == 2 }
+        val item = shelf().findViewWithTag<LinearLayout>(1).getChildAt(1)
         val now = SystemClock.uptimeMillis()
         item.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         item.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
         ShadowLooper.idleMainLooper(ViewConfiguration.getDoubleTapTimeout().toLong() + 10, TimeUnit.MILLISECONDS)
+        // Turned to the side, the screen shows the product again; the dialog closes by itself after
+        // a while, even with the app in the background then.
+        controller.recreate()
+        menu = controller.get()
+        waitUntil { screen().childFragmentManager.findFragmentByTag("InventoryProductDetailDialog")?.view != null }
         val detail = screen().childFragmentManager.findFragmentByTag("InventoryProductDetailDialog") as DialogFragment
         assertEquals("ACUCAR REFINADO 1KG", ((detail.requireView() as LinearLayout).getChildAt(0) as TextView).text)
-        detail.dismiss()
+        controller.pause().stop()
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS)
+        controller.start().resume()
+        waitUntil { screen().childFragmentManager.findFragmentByTag("InventoryProductDetailDialog") == null }
 
         scan("7891000100011")
         hear("cafe torrado 500g")
@@ -105,7 +116,7 @@ class InventoryTest {
         talk("próxima")
         hear("Aguarde um momento...")
         // The answer, with no module after this one, draws the module's products and stays.
-        waitUntil { shelf.findViewWithTag<LinearLayout>(2)?.childCount == 1 }
+        waitUntil { shelf().findViewWithTag<LinearLayout>(2)?.childCount == 1 }
         talk("terminei")
         hear("Finalizando coleta do inventário.")
         waitUntil { screen() is ActivitysFragment }

@@ -10,6 +10,7 @@ import br.com.weltalix.gondolaperfeita.view.dialog.SimpleMessageDialog
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -36,6 +37,9 @@ class LoginTest {
         }
         assertEquals("maria@gondola.com", App.db.loginDao.getFirst().awaitValue().email)
         assertEquals("1001", App.db.userDao.getFirst().awaitValue().id)
+        // The listener in the dialog's arguments holds no file descriptor, so the state can leave
+        // the process.
+        assertFalse(dialog!!.requireArguments().hasFileDescriptors())
         val stores = dialog!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         stores.measure(0, 0); stores.layout(0, 0, 400, 800)
         stores.findViewHolderForAdapterPosition(1)!!.itemView.performClick()

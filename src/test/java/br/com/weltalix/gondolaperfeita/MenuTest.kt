@@ -101,6 +101,9 @@ class MenuTest {
             assertTrue(menu.onSupportNavigateUp())
             waitUntil { AppDriver.currentFragment(menu) is ActivitysFragment }
         }
+        // Back on the first screen closes the app.
+        menu.onBackPressed()
+        assertTrue(menu.isFinishing)
     }
 
     @Test
@@ -109,6 +112,7 @@ class MenuTest {
         drawerItem(menu, R.id.exit)
         val dialog = menu.supportFragmentManager.findFragmentByTag("SimpleMessageDialog") as SimpleMessageDialog
         assertEquals("Deseja fechar o aplicativo?", dialog.requireView().findViewById<TextView>(R.id.message).text)
+        assertTrue(!dialog.requireArguments().hasFileDescriptors())
         assertTrue(!menu.isFinishing)
         AppDriver.click(dialog.requireView().rootView, R.id.yesBtn)
         assertTrue(menu.isFinishing)

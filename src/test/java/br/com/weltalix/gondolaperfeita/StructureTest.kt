@@ -85,7 +85,8 @@ class StructureTest {
 
     @Test
     fun aSectionOfTwoStreetsIsCollected() {
-        menu = AppDriver.loginToMenu().get()
+        val controller = AppDriver.loginToMenu()
+        menu = controller.get()
         click(R.id.coletarEstrutura)
         type(R.id.sectionInput, "BEBIDAS")
         type(R.id.inputQuantRua, "3")
@@ -96,6 +97,10 @@ class StructureTest {
         waitUntil { screen() is CollectStructureFragment }
         type(R.id.inputQuantModule, "2")
         click(R.id.btnConfirm)
+        waitUntil { screen() is CollectModuleHeightFragment }
+        // Turned to the side, the screen is built again with its list of heights.
+        controller.recreate()
+        menu = controller.get()
         waitUntil { screen() is CollectModuleHeightFragment }
         click(R.id.addQuantHeight)
         heightType(1, 1)

@@ -7,20 +7,24 @@ import br.com.weltalix.gondolaperfeita.view.MenuActivity
 import br.com.weltalix.gondolaperfeita.view.SupplySuggestionFragment
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The store's suggested order walked item by item and confirmed, from the activities screen. */
 @RunWith(RobolectricTestRunner::class)
 class SupplyTest {
     private var newItem = false
+    private var soapInPairs = false
 
     @get:Rule
     val server = ServerRule { seed ->
         val items = seed.getAsJsonObject("supply").getAsJsonArray("02705101")
         if (newItem) items.add(items[0].asJsonObject.deepCopy().apply { addProperty("ordem", "5"); addProperty("codproduto", "1008") })
+        if (soapInPairs) items[3].asJsonObject.addProperty("menorfracao", "2")
     }
 
     private lateinit var menu: MenuActivity
@@ -82,6 +86,9 @@ class SupplyTest {
 
     @Test
     fun commandsReadTheItemAndMoveThroughTheList() {
+        soapInPairs = true
+        server.server.stop()
+        server.before()
         menu = AppDriver.loginToMenu("maria@gondola.com", "gondola123").get()
         open()
         hear("Cafe Torrado 500g , Quantidade: 12?")
@@ -97,12 +104,20 @@ class SupplyTest {
         hear("Não á Extra!")
         talk("último pedido")
         hear("Dia: 05/11/2021,, quantidade 6, faturado.")
+        talk("pedido anterior")
+        hear("Dia: 05/11/2021,, quantidade 6, faturado.")
         talk("ordem 3")
         hear("Óleo De Soja 900ml , Quantidade: 10?")
         talk("voltar")
         hear("Acucar Refinado 1kg , Quantidade: 15?")
         talk("próximo")
         hear("Óleo De Soja 900ml , Quantidade: 10?")
+        // Stock said in units is kept in pairs for an item sold in pairs, and the order follows it.
+        talk("próximo")
+        hear("Sabao Em Po 1kg , Quantidade: 1?")
+        talk("estoque 8")
+        hear("Estoque 8")
+        hear("Sabao Em Po 1kg , Quantidade: 3?")
     }
 
     @Test
@@ -110,7 +125,10 @@ class SupplyTest {
         menu = AppDriver.loginToMenu("maria@gondola.com", "gondola123").get()
         open()
         hear("Cafe Torrado 500g , Quantidade: 12?")
+        val engine = AppDriver.tts()!!
         back()
+        // The screen gone, its speech engine is shut down.
+        assertTrue(shadowOf(engine).isShutdown)
         server.server.stop()
         open()
         hear("Cafe Torrado 500g , Quantidade: 12?")

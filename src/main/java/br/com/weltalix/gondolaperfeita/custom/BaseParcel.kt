@@ -9,8 +9,8 @@ import android.os.Parcelable
  */
 abstract class BaseParcel : Parcelable {
     override fun describeContents(): Int {
-        // Returning 1 sets the CONTENTS_FILE_DESCRIPTOR bit.
-        return 1
+        // No file descriptors are held, so no CONTENTS_FILE_DESCRIPTOR bit is set.
+        return 0
     }
 
     override fun writeToParcel(dest: Parcel?, flags: Int) {

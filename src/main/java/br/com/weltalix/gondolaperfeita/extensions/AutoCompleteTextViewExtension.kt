@@ -12,13 +12,13 @@ import br.com.weltalix.gondolaperfeita.R
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 
 @BindingAdapter(
-    value = ["android:entries", "dark_text"],
+    value = ["android:entries", "dark_text", "android:autoCompleteTextViewValue"],
     requireAll = false
 )
 fun MaterialAutoCompleteTextView.setAutoCompleteTextViewEntries(
     entries: Array<out String?>?,
     darkLabel: Boolean,
-    selectedValue: String
+    selectedValue: String?
 ) {
     // A null entries array leaves the current adapter and text untouched.
     entries?.let {
@@ -30,7 +30,7 @@ fun MaterialAutoCompleteTextView.setAutoCompleteTextViewEntries(
         // The dropdown rows always use the black layout, whatever dark_text says.
         adapter.setDropDownViewResource(R.layout.spinner_item_small_black)
         setAdapter(adapter)
-        selectValue(selectedValue)
+        selectedValue?.let { selectValue(it) }
     }
 }
 
@@ -48,7 +48,7 @@ fun MaterialAutoCompleteTextView.setAutoCompleteTextViewItemSelectedListener(lis
             ) {
                 // The tag holds the last value set from binding, so a selection matching it is not
                 // reported back to the listener.
-                if (tag != position)
+                if (tag != parent.getItemAtPosition(position))
                     listener.onItemSelected(parent.getItemAtPosition(position))
             }
 

@@ -44,6 +44,7 @@ class BluetoothConnect {
                 socket.connect()
             } catch (e: IOException) {
                 // Fall back to the reflective socket on RFCOMM channel 1
+                socket.close()
                 socket = getRfSocket(device)
                 socket?.connect()
             }
@@ -54,10 +55,10 @@ class BluetoothConnect {
     }
 
     /**
-     * Checks a newly created socket, not the one stored in btSocket.
+     * Checks the socket that connect stored in btSocket.
      */
     fun isConnected(device: BluetoothDevice): Boolean? {
-        return getSocket(device)?.isConnected
+        return btSocket?.isConnected
     }
 
     /**
@@ -73,7 +74,7 @@ class BluetoothConnect {
      */
     fun getSocket(device: BluetoothDevice): BluetoothSocket? {
         val uuid: ParcelUuid = device.uuids[0]
-        return bluetoothDevice?.createRfcommSocketToServiceRecord(uuid.uuid)
+        return device.createRfcommSocketToServiceRecord(uuid.uuid)
     }
 
     @Throws(IllegalAccessException::class, NoSuchMethodException::class, InvocationTargetException::class)
@@ -81,7 +82,7 @@ class BluetoothConnect {
         // Looks up the hidden createRfcommSocket(int) through reflection; a missing method throws
         // NoSuchMethodException.
         val m: Method = device.javaClass.getMethod("createRfcommSocket", Integer.TYPE)
-        return m.invoke(bluetoothDevice, 1) as BluetoothSocket?
+        return m.invoke(device, 1) as BluetoothSocket?
     }
 
     fun startSearching() {

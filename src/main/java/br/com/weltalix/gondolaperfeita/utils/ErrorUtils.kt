@@ -6,9 +6,9 @@ import retrofit2.Response
 class ErrorUtils<T> {
     fun parseError(response: Response<T>): ApiError {
 
-        // The code is the body's hash, not the HTTP status. Without a body, the code is 0 and the
-        // message is the fixed connection-failure text.
-        return ApiError (response.errorBody()?.hashCode() ?: 0, response.errorBody()?.string() ?: "falha na conexão")
+        // The code is the HTTP status. Without a body, the message is the fixed connection-failure
+        // text.
+        return ApiError (response.code(), response.errorBody()?.string() ?: "falha na conexão")
 
     }
 }

@@ -7,8 +7,8 @@ import br.com.weltalix.gondolaperfeita.App
 class SoundUtils {
 
     fun playSound(file: Int) {
-        // A new player is created on every call and is never released here.
-        MediaPlayer.create(App.context, file).start()
+        // A new player is created on every call and released when it has played.
+        MediaPlayer.create(App.context, file).apply { setOnCompletionListener { it.release() } }.start()
     }
 
 }

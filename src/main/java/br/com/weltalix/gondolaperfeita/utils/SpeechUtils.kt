@@ -512,7 +512,7 @@ class SpeechUtils(
     private fun containsBack(result: String): Boolean {
         return (result.contains("voltar", true) && result.wordCount() < 3)
                 || (result.contains("volte", true) && result.wordCount() < 3)
-                || (result.contains("anterior", true))
+                || (result.contains("anterior", true) && !result.contains("pedido anterior", true))
                 || (result.contains("errei", true) && result.wordCount() < 3)
                 || (result.contains("corrigir", true) && result.wordCount() < 3)
 
@@ -927,9 +927,7 @@ class SpeechUtils(
         recognizer.setRecognitionListener(null)
         recognizer.destroy()
         if (textToSpeach != null) {
-            if (textToSpeach!!.isSpeaking) {
-                textToSpeach!!.shutdown()
-            }
+            textToSpeach!!.shutdown()
 
             textToSpeach = null
 

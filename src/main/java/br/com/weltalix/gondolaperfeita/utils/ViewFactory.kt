@@ -99,6 +99,8 @@ class ViewFactory(val context: Context, private val hanlder: StructureViewFactor
         root.addView(view)
         view.setOnTouchListener { _, event ->
             selectedHeightPosition = view.tag as Int
+            // A touch on the row itself leaves no item selected from an earlier touch.
+            selectedPosition = -1
             gestureDetector.onTouchEvent(event)
         }
     }

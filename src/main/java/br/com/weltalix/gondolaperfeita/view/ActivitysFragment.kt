@@ -681,8 +681,8 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                                 viewModel.inventoryPreviusPosition()
                                 viewModel.action =
                                     "Leia o produto na ${viewModel.inventoryPositionFullName}"
-                                speeche?.speak(viewModel.action, requestCode,
-                                    false, true)
+                                speeche?.speak(viewModel.action,
+                                    ActivityCodes.COLLECT_PRODUCT_INVENTORY.code, false, true)
                             } else {
                                 speeche?.speak("Você está na primeira posição. No" +
                                         " momento não há como voltar.", 405,

@@ -146,7 +146,7 @@ class ActivitysFragmentOld : BaseFragment(), ActivitsHandler, StructureViewFacto
             // The highlight is applied after the rows exist, because hightLightHeight finds the
             // row by its tag.
             viewModel.getIngentory()?.let {
-                hightLightHeight(it.height.toInt())
+                if (!it.height.isBlank()) hightLightHeight(it.height.toInt())
             }
 
             // The rows were just recreated empty, so the current modules are placed again here.
@@ -237,9 +237,8 @@ class ActivitysFragmentOld : BaseFragment(), ActivitsHandler, StructureViewFacto
 
     private fun addProductToGondulaLayout(height: Int?, imageUrl: String?, factory: ViewFactory){
         height?.let {
-            // The cast is to a non-null LinearLayout, so a height with no matching row throws
-            // instead of being skipped.
-            factory.createGondolaItemView(  requireView().findViewById<LinearLayout?>(R.id.gondolaLayout)?.findViewWithTag(it) as LinearLayout,
+            // A height with no matching row, as in the zoomed layout, is skipped.
+            factory.createGondolaItemView(  requireView().findViewById<LinearLayout?>(R.id.gondolaLayout)?.findViewWithTag(it) as LinearLayout?,
                 imageUrl
             )
         }

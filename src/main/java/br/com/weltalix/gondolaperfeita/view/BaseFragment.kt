@@ -448,9 +448,13 @@ open class BaseFragment : Fragment(), Observer, OnBackPressedDispatcherOwner {
         private val activityReference:WeakReference<BaseFragment> = WeakReference(this@BaseFragment)
 
         override fun handleOnBackPressed() {
-            // Navigates up in this fragment's nav graph; if there is nothing to pop, navigateUp
-            // returns false and nothing else happens.
-            activityReference.get()?.findNavController()?.navigateUp()
+            // Navigates up in this fragment's nav graph; if there is nothing to pop, back goes on
+            // to the activity, past this callback.
+            if (activityReference.get()?.findNavController()?.navigateUp() == false) {
+                isEnabled = false
+                activityReference.get()?.requireActivity()?.onBackPressedDispatcher?.onBackPressed()
+                isEnabled = true
+            }
         }
 
     }

@@ -131,6 +131,7 @@ open class BaseSpeechFragment : BaseFragment(), SpeakeListner {
     override fun onDestroy() {
         powerManager = null
         wakeLock = null
+        player?.release()
         player = null
         try {
             this.speeche = null
@@ -142,10 +143,9 @@ open class BaseSpeechFragment : BaseFragment(), SpeakeListner {
 
     fun playSound(file: Int) {
         safeRun {
-            // The previous player is stopped and reset before being replaced. It is not released
-            // here.
+            // The previous player is stopped and released before being replaced.
             player?.stop()
-            player?.reset()
+            player?.release()
             player = MediaPlayer.create(App.context, file)
             player?.start()
         }

@@ -102,53 +102,50 @@ class CollectModuleHeightFragment : BaseFragment(), CollectModuleHeightHandler {
 
         binding.lifecycleOwner = viewLifecycleOwner
 
-        // Observers and the adapter are set up only on a fresh start; after a restore with saved
-        // state none of this runs.
-        if (savedInstanceState == null) {
-            setTitle("Coletar estrutura")
+        // Observers and the adapter are set up for each new view, a restored one included.
+        setTitle("Coletar estrutura")
 
-            requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter =
-                ModuleHeightRecyclerViewAdapter(viewModel)
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter =
+            ModuleHeightRecyclerViewAdapter(viewModel)
 
-            viewModel.streetNumber.observe(viewLifecycleOwner, {
-                binding.viewModel = viewModel
-                binding.executePendingBindings()
-            })
+        viewModel.streetNumber.observe(viewLifecycleOwner, {
+            binding.viewModel = viewModel
+            binding.executePendingBindings()
+        })
 
-            viewModel.moduleQuantity.observe(viewLifecycleOwner, {
-                binding.viewModel = viewModel
-                binding.executePendingBindings()
-            })
+        viewModel.moduleQuantity.observe(viewLifecycleOwner, {
+            binding.viewModel = viewModel
+            binding.executePendingBindings()
+        })
 
-            viewModel.moduleHeightQuantity.observe(viewLifecycleOwner, {
-                binding.viewModel = viewModel
-                binding.executePendingBindings()
-            })
+        viewModel.moduleHeightQuantity.observe(viewLifecycleOwner, {
+            binding.viewModel = viewModel
+            binding.executePendingBindings()
+        })
 
-            viewModel.selectedModuleTypeHeight.observe(viewLifecycleOwner, {
-                viewModel.updateModuleHeight()
-            })
+        viewModel.selectedModuleTypeHeight.observe(viewLifecycleOwner, {
+            viewModel.updateModuleHeight()
+        })
 
-            viewModel.streetModuleComplete.observe(viewLifecycleOwner, {
-                binding.streetModuleComplete = it
-                binding.executePendingBindings()
-            })
+        viewModel.streetModuleComplete.observe(viewLifecycleOwner, {
+            binding.streetModuleComplete = it
+            binding.executePendingBindings()
+        })
 
-            viewModel.currentModule.observe(viewLifecycleOwner, { module ->
-                setSubTitle(
-                    String.format(
-                        "Rua %02d Módulo %02d",
-                        viewModel.streetNumber.value,
-                        module
-                    )
+        viewModel.currentModule.observe(viewLifecycleOwner, { module ->
+            setSubTitle(
+                String.format(
+                    "Rua %02d Módulo %02d",
+                    viewModel.streetNumber.value,
+                    module
                 )
+            )
 
-                // Reaching the last module marks the street as complete
-                if(viewModel.moduleQuantity.value==module){
-                    viewModel.streetModuleComplete.value = true
-                }
-            })
-        }
+            // Reaching the last module marks the street as complete
+            if(viewModel.moduleQuantity.value==module){
+                viewModel.streetModuleComplete.value = true
+            }
+        })
     }
 
     /**

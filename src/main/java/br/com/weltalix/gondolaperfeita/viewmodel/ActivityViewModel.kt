@@ -276,11 +276,13 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
                         inventoryList.add(destinationInventory)
                     }
 
-                    repository.sendActivityReplacement(inventoryList, activity)
-
-                    // inventoryList is cleared even if the send threw, because the clear runs
-                    // before the exception reaches invokeOnCompletion.
-                    inventoryList.clear()
+                    // inventoryList is cleared even if the send throws, so a retry through tryAgain
+                    // adds the capacities once again, not twice.
+                    try {
+                        repository.sendActivityReplacement(inventoryList, activity)
+                    } finally {
+                        inventoryList.clear()
+                    }
                 }
                 ActivityType.TYPE_RE_ADDRESSING -> {
                     val oriCapacity = orignCapacity.value ?: 0
@@ -296,8 +298,11 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
                         )
                         inventoryList.add(destinationInventory)
                     }
-                    repository.sendActivityReplacement(inventoryList, activity)
-                    inventoryList.clear()
+                    try {
+                        repository.sendActivityReplacement(inventoryList, activity)
+                    } finally {
+                        inventoryList.clear()
+                    }
                 }
                 ActivityType.INCREMENNT_FRONT -> {
                     if (collectInventory) {

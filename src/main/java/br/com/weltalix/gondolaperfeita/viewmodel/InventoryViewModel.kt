@@ -448,10 +448,11 @@ class InventoryViewModel(private val repository: InventoryRepository) : BaseView
                         competition = false
                     )
                 )
-                // Reaching the module count set by setModuleQuantity ends the round:
+                // Reaching the last module of the count set by setModuleQuantity ends the round:
                 // moduleQuantityRecorded was already incremented for this save, so with a quantity
-                // of 3 the third save (recorded 2, plus 1) clears the next street and module and
-                // raises backToActivits.
+                // of 3 the second save (recorded 2, plus 1) clears the next street and module and
+                // raises backToActivits, and the answer's next address leads to the third module,
+                // which the finish step records. With 1, setInventory's own call does it.
                 if (moduleQuantity.value!! > 0 && moduleQuantity.value == moduleQuantityRecorded + 1) {
                     nextStreet.postValue("")
                     nextModule.postValue("")

@@ -163,9 +163,7 @@ class LoginViewModel(
      * throws if latitude or longitude is still empty or not numeric.
      */
     fun calculateDistance(latitudePto: Double, longitudePto: Double) {
-        // With 3.14 instead of Math.PI, every radian value is about 0.05% low, which shifts the
-        // result slightly.
-        val pi = 3.14
+        val pi = Math.PI
 
         // Convertendo os pontos em radianos (rad)
         var latP1: Double = this.latitude.value!!.toDouble() * pi / 180

@@ -179,7 +179,8 @@ class SpeechViewModel : ViewModel() {
     }
 
     fun getNewStockOnlyMessage(): String {
-        val random = (0..5).random()
+        // The range 0..6 matches the seven new-stock prompts.
+        val random = (0..6).random()
         return sayNewStockOnlyList[random]
     }
 

@@ -372,10 +372,10 @@ class SupplySuggestionViewModel(internal val supplySuggestionRepository: SupplyS
         viewModelScope.launch(Dispatchers.IO + SetNewStockExceptionHandler(CoroutineExceptionHandler.Key)) {
             // The incoming value is in smallest units. Stock is kept as whole fractions, so
             // integer division drops any remainder, for example 25 / 12 = 2. The quantity is
-            // computed from the undivided newStock.
+            // computed from the stored grid, stock and extra, as setNewGrid does.
             itemSupplySuggestion.value!!.stock = newStock / itemSupplySuggestion.value!!.smallestFraction
             itemSupplySuggestion.value!!.quantity =
-                calculateQuantityOrder(itemSupplySuggestion.value!!.grid, newStock, itemSupplySuggestion.value!!.extraPoint)
+                calculateQuantityOrder(itemSupplySuggestion.value!!.grid, itemSupplySuggestion.value!!.stock, itemSupplySuggestion.value!!.extraPoint)
             // The caller reports the record's result.
             supplySuggestionRepository.updateItemSupplySuggestion(itemSupplySuggestion.value!!)
         }
@@ -450,7 +450,7 @@ class SupplySuggestionViewModel(internal val supplySuggestionRepository: SupplyS
             Log.e("result: ", "New Grid: $newGrid, calc $result")
         }
         if (quantityNew < itemSupplySuggestion.value!!.quantity) {
-            val newStock = grid + (calc1 - quantityNew) * smallFraction
+            val newStock = stock + (calc1 - quantityNew) * smallFraction
             result = calculateQuantityOrder(grid, newStock, extra)
             Log.e("result: ", "New Stock: $newStock, calc $result")
         }

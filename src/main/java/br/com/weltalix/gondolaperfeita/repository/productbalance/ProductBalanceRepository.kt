@@ -44,14 +44,13 @@ class ProductBalanceRepository {
                     }
                 }
             } else {
-                // An HTTP failure is reported as a connection error, unlike an exception, which
-                // reports the product as not found.
+                // An HTTP failure is reported as a connection error, as an exception is.
                 ProductBalanceEvent.notifyError(App.getString(R.string.falha_na_conexao))
                 Log.e("### Erro", responseSync.errorBody()?.string() ?: "ErRo")
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            ProductBalanceEvent.notifyProductNotFound(ean)
+            ProductBalanceEvent.notifyError(App.getString(R.string.falha_na_conexao))
         }
     }
 
@@ -59,8 +58,8 @@ class ProductBalanceRepository {
         idProduct: String,
         newQuantity: String
     ): ProductBalanceState {
-        // Assigned exactly once on every path, either from the response branches or from the catch
-        // block.
+        // Set from the response branches, and by the catch block when anything in the try throws,
+        // which may come after the first assignment.
         var state: ProductBalanceState
         try {
             val requestSDM = RequestSaveProductBalance(

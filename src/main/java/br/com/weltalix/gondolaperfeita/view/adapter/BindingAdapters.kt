@@ -133,7 +133,7 @@ class BindingAdapters {
                 // upward.
                 val linearLayoutManager = LinearLayoutManager(App.context, RecyclerView.VERTICAL, true)
                 recyclerView.layoutManager = linearLayoutManager
-                recyclerView.hasFixedSize()
+                recyclerView.setHasFixedSize(true)
 
                 val adapter = recyclerView.adapter as ModuleHeightRecyclerViewAdapter?
 
@@ -187,7 +187,7 @@ class BindingAdapters {
                     items.add(num)
                 }
                 recyclerView.layoutManager = linearLayoutManager;
-                recyclerView.hasFixedSize();
+                recyclerView.setHasFixedSize(true);
                 // The adapter must already be a SelectStreetRecyclerViewAdapter or this cast
                 // throws.
                 val adapter = recyclerView.adapter as SelectStreetRecyclerViewAdapter;

@@ -81,7 +81,8 @@ class BluetoothDialog : BaseDialogFragment() {
     }
 
     private fun clearListBluetoothDevices() {
-        adapter?.clear()
+        detectedAdapter?.clear()
+        arrayListBluetoothDevices?.clear()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -97,9 +98,7 @@ class BluetoothDialog : BaseDialogFragment() {
         listViewPaired?.onItemClickListener = listItemClickedonPaired
 
         refresh?.setOnRefreshListener {
-            // This clears only the paired list, and through the adapter's own list, which leaves
-            // arrayListPairedBluetoothDevices with its old entries until getPairedDevices runs
-            // again.
+            // Clears the devices found by the last search; the paired list stays.
             clearListBluetoothDevices()
             btConnect.startSearching()
         }

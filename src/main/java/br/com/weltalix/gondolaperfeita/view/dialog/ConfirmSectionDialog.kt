@@ -69,10 +69,10 @@ class ConfirmSectionDialog private constructor() : BaseDialogFragment(),
 
     override fun onDismiss(dialog: DialogInterface) {
         // Reads the edited section from the view rather than the argument, so the listener gets
-        // what the user typed; this needs the view to still exist when onDismiss runs.
+        // what the user typed; with the view gone the section is null.
         arguments?.getParcelable<OnDismissListener>("onDismissListener")?.dismissed(
             canceled,
-            view!!.findViewById<TextInputEditText>(R.id.input_section).text.toString()
+            view?.findViewById<TextInputEditText>(R.id.input_section)?.text?.toString()
         )
         super.onDismiss(dialog)
     }

@@ -15,8 +15,15 @@ import br.com.weltalix.gondolaperfeita.R
 import br.com.weltalix.gondolaperfeita.databinding.DialogInventoryProductDetailBinding
 import br.com.weltalix.gondolaperfeita.interfaces.DialogSheetHandler
 
-class InventoryProductDetailDialog(private val product: Bundle) : DialogFragment(),
+class InventoryProductDetailDialog() : DialogFragment(),
     DialogSheetHandler {
+
+    /** The product travels in the arguments, so a dialog recreated by the system still has it. */
+    constructor(product: Bundle) : this() {
+        arguments = product
+    }
+
+    private val product get() = requireArguments()
 
     private lateinit var binding: DialogInventoryProductDetailBinding
 
@@ -64,10 +71,10 @@ class InventoryProductDetailDialog(private val product: Bundle) : DialogFragment
 
         binding.executePendingBindings()
 
-        // Auto-closes after 4 seconds (4 * 1000 ms); the posted callback still runs if the user
-        // closed the dialog first.
+        // Auto-closes after 4 seconds (4 * 1000 ms), unless the user closed the dialog first; a
+        // screen gone to the background by then does not stop it.
         Handler(Looper.getMainLooper()).postDelayed({
-            dismiss()
+            if (isAdded) dismissAllowingStateLoss()
         }, 4 * 1000)
     }
 
@@ -88,8 +95,7 @@ class InventoryProductDetailDialog(private val product: Bundle) : DialogFragment
     }
 
     /**
-     * Skipping the super call leaves nothing to restore, since the product bundle is passed
-     * through the constructor rather than through arguments.
+     * Skipping the super call leaves nothing to restore but the arguments, which hold the product.
      */
     override fun onSaveInstanceState(outState: Bundle) {
         // State is intentionally not saved

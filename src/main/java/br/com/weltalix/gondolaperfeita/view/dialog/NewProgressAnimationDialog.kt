@@ -116,6 +116,7 @@ class NewProgressAnimationDialog : DialogFragment() {
     }
 
     override fun onDestroyView() {
+        drawable?.cancelAnimation()
         drawable = null
         super.onDestroyView()
     }

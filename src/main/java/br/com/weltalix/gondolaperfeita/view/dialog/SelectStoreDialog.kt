@@ -61,7 +61,7 @@ class SelectStoreDialog : BaseDialogFragment(), StoreHendler {
         val lieanr = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = StoreRecyclerViewAdapter(this)
         binding.recyclerView.layoutManager = lieanr
-        binding.recyclerView.hasFixedSize()
+        binding.recyclerView.setHasFixedSize(true)
         // Scoped to this dialog, so the view model lives and dies with the fragment, not the
         // activity.
         viewModel =

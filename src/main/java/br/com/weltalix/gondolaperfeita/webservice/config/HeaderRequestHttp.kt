@@ -54,19 +54,20 @@ object HeaderRequestHttp {
         httpBuilder.addInterceptor(object : Interceptor {
             override fun intercept(chain: Interceptor.Chain): Response {
                 val request = chain.request()
-                // The values are added as query parameters, not headers. addQueryParameter
-                // appends, so a URL that already has one of these names ends up carrying it twice.
+                // The values are added as query parameters, except the credential, which goes in a
+                // header so that no log of the URL holds it. addQueryParameter appends, so a URL
+                // that already has one of these names ends up carrying it twice.
                 val url: HttpUrl = request.url().newBuilder()
                     .addQueryParameter("charset", "utf-8")
                     .addQueryParameter("Content-Type", "application/json")
                     .addQueryParameter("Accept", "application/json")
                     .addQueryParameter("tenantId", tenantID)
-                    .addQueryParameter("Authorization", RequestHeaderBuilder.getAppAuthenticationString(context))
                     .build()
 
                 val newRequest = request
                     .newBuilder()
                     .addHeader("Connection", "close")
+                    .addHeader("Authorization", RequestHeaderBuilder.getAppAuthenticationString(context))
                     .url(url)
                     .build()
                 return chain.proceed(newRequest)
