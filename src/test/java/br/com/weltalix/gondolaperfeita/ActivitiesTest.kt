@@ -164,6 +164,20 @@ class ActivitiesTest {
         assertEquals(listOf("01:1:2", "01:0:1", "02:1:2", "02:0:1"), rows.map { "${it["mod"].asString}:${it["alt"].asString}:${it["estrutura"].asString}" })
         waitUntil { AppDriver.currentFragment(menu) is InventoryFragment }
         hear("Rua 03. Módulo 01. Altura 1. Primeira posição. Leia o produto.")
+        // The survey of the two modules just collected: the second one is the last, and ends it.
+        for (module in listOf("02", null)) {
+            AppDriver.scan(AppDriver.currentFragment(menu)!!.requireView().findViewById(R.id.bipProduct), "7891000100011")
+            hear("cafe torrado 500g")
+            say("doze")
+            talk("próxima")
+            hear("Va para a altura 0")
+            talk("próxima")
+            hear("A altura está vazia?")
+            say("sim")
+            if (module != null) hear("Va para o Módulo $module, altura 1. E leia o produto")
+        }
+        waitUntil { AppDriver.currentFragment(menu) is ActivitysFragment }
+        assertEquals(listOf("01/1", "02/1"), server.server.inventory(store).map { it.asJsonObject.let { row -> "${row["mod"].asString}/${row["alt"].asString}" } })
     }
 
     @Test
