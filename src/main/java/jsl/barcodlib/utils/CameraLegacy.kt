@@ -35,10 +35,8 @@ class CameraLegacy(private val activity: Activity) : CameraSupport {
             val params: android.hardware.Camera.Parameters = camera.parameters
             // The size is one the camera lists, which lies across the phone, so in portrait the
             // picture and display are rotated by 90 degrees.
-            if (activity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                params.setPreviewSize(it.width, it.height)
-            } else {
-                params.setPreviewSize(it.width, it.height)
+            params.setPreviewSize(it.width, it.height)
+            if (activity.resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE) {
                 params.setRotation(90)
                 camera.setDisplayOrientation(90)
             }
