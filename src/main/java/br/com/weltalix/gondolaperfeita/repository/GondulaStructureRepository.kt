@@ -16,8 +16,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.AbstractCoroutineContextElement
-import kotlin.coroutines.CoroutineContext
 
 class GondulaStructureRepository {
 
@@ -49,14 +47,7 @@ class GondulaStructureRepository {
         street: String,
         module: String,
         scope: CoroutineScope
-    ) = scope.async(
-        Dispatchers.IO + object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
-            CoroutineExceptionHandler {
-            override fun handleException(context: CoroutineContext, exception: Throwable) {
-
-            }
-        }
-    ) {
+    ) = scope.async(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }) {
 
 
         val syncRequest = RequestSyncModuleStructure(

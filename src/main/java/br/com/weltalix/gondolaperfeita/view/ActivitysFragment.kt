@@ -373,10 +373,10 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                     // (null), go to the destination. If it is 0, ask for it again. If the origin
                     // is 0, ask for the origin. Only when both are known does the activity finish.
                     when {
-                        viewModel.destinationCapacity_2 == null ->
+                        viewModel.destinationCapacityValue == null ->
                             onSpeechResults(ActivityCodes.TO_DESTINATION.code,
                                 400, "ORIGN_CAPACITY_OK")
-                        viewModel.destinationCapacity_2 == 0 -> {
+                        viewModel.destinationCapacityValue == 0 -> {
                             viewModel.apply {
                                 // Clearing the value makes the next 402 answer be stored as the
                                 // destination capacity.
@@ -477,7 +477,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                                 val direction =
                                     ActivitysFragmentDirections.actionActivitysFragmentToInventoryFragment(
                                         getNextActivity()?.homeStreet, getFirstModule(),
-                                        getFirstHeight(), getModuleQuantity(), nextHeight_2
+                                        getFirstHeight(), getModuleQuantity(), suggestedNextHeight
                                     )
                                 findNavController().navigate(direction)
                             }
@@ -797,7 +797,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                                     viewModel.getNextActivity()!!.productDescription
                                 if (result == "IS_EMPTY") {
 
-                                    if (viewModel.productEmptyCount_2 > 1) {
+                                    if (viewModel.productEmptyCountValue > 1) {
                                         speeche?.speak(
                                             getString(R.string.nao_ha_produtos_para_mover),
                                             ActivityCodes.ALL_PRODUCTS_IS_EMPTY.code,
@@ -811,7 +811,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                                             speeche?.speak(action, 402, false, true)
                                         }
                                     }
-                                } else when (viewModel.productEmptyCount_2) {
+                                } else when (viewModel.productEmptyCountValue) {
                                     0 -> {
                                         viewModel.apply {
                                             action = "Coloque o produto $productDescription" +

@@ -325,7 +325,7 @@ class InventoryFragment : BaseSpeechFragment(), InventoryHandler,
         if (position.toInt() == 1) {
             emptyHeight()
         } else {
-            val nextHeight = viewModel.nextHeight_2
+            val nextHeight = viewModel.heightBelow
             val title = "Va para a "
             val msg = if (nextHeight == null) "próxima altura" else "altura $nextHeight"
             speeche?.speak( "ok!", "$title$msg ", 0, false, false)

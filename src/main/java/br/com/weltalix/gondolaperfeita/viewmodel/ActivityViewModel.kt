@@ -13,6 +13,7 @@ import br.com.weltalix.gondolaperfeita.model.GondolaStructure
 import br.com.weltalix.gondolaperfeita.model.Inventory
 import br.com.weltalix.gondolaperfeita.model.ModuleHeight
 import br.com.weltalix.gondolaperfeita.repository.ActivityRepository
+import br.com.weltalix.gondolaperfeita.utils.SpeechUtils
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -55,7 +56,7 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
     private val activityPosition = MutableLiveData(0)
     val activitys: LiveData<List<Activity>> = repository.list()
     val bipContainnerVisible = MutableLiveData(false)
-    val currentRequestCode = MutableLiveData(405)
+    val currentRequestCode = MutableLiveData(SpeechUtils.DEFAULT)
     val isActivitysRunning = MutableLiveData(false)
     private val shortEndress = MutableLiveData("")
     private val endress = MutableLiveData("")
@@ -155,7 +156,7 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
             clearStructureArguments()
         }
 
-        setCurrentRequestCode(405)
+        setCurrentRequestCode(SpeechUtils.DEFAULT)
         setCanBip(isRunning)
         setBipContainerVisible(isRunning)
 
@@ -169,9 +170,9 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
         // false and records nothing. activityType must parse as an Int or toInt throws.
         return if (previous != null && previous != activityType.toInt()) {
             setPreviousActivityType(activityType.toInt())
-            return true
+            true
         } else {
-            return false
+            false
         }
     }
 
@@ -378,8 +379,8 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
             ) else ""
 
         // Posted rather than set, so setEndress can run from the list observer on any thread.
-        section.let { this.section.postValue(it) }
-        module.let { sectionModulo.postValue(it) }
+        this.section.postValue(section)
+        sectionModulo.postValue(module)
 
         when {
             !position.isBlank() -> {
@@ -459,8 +460,7 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
                     else -> "${if (withPrefix) "a " else ""}seção ${activity.destinationSection}. $rua. $modulo. $altura. $posicao."
                 }
             } else {
-                val emptyPrefix = ""
-                return emptyPrefix
+                return ""
             }
         }
     }
@@ -492,8 +492,7 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
                     else -> "${if (withPrefix) "a " else ""}seção ${activity.originSection}. $rua. $modulo. $altura. $posicao."
                 }
             } else {
-                val emptyPrefix = ""
-                return emptyPrefix
+                return ""
             }
         }
     }
@@ -817,7 +816,7 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
                 addModuleHeight()
             }
 
-            // Heights are recorded only for modules 1 and 2, to drive getNextHeight's suggestion.
+            // Heights are recorded only for modules 1 and 2, to drive suggestedNextHeight.
             when (currentModule.value) {
                 1 -> firstHeight.value = getSelectedHeight()
                 2 -> nextHeight.value = String.format("%02d", getSelectedHeight())
@@ -951,7 +950,7 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
         productEmptyCount.value = productEmptyCount.value!! + 1
     }
 
-    val productEmptyCount_2 get() = productEmptyCount.value!!
+    val productEmptyCountValue get() = productEmptyCount.value!!
 
     fun getFirstHeight() = firstHeight.value!!
     fun getFirstModule() = firstModule.value!!
@@ -960,7 +959,7 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
      * An explicit next height wins. Otherwise the suggestion is one below the first module's top
      * height. For example, firstHeight 3 gives "02", and 0 gives "".
      */
-    val nextHeight_2: String get() {
+    val suggestedNextHeight: String get() {
         return if (nextHeight.value.isNullOrBlank()) {
             val height = getFirstHeight()
             if (height > 0) {
@@ -978,17 +977,17 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
         // The type must parse as an Int. Type 6 is a replacement only when a destination product
         // description exists, otherwise it is a re-addressing.
         return when (Integer.parseInt(activity.type)) {
-            4 -> return ActivityType.TYPE_INVENTORY_ANDRESS
-            5 -> return ActivityType.TYPE_INVENTORY
-            6 -> if (activity.destinationProductDescription.isNullOrBlank()) {
-                return ActivityType.TYPE_RE_ADDRESSING
+            ActivityType.TYPE_INVENTORY_ANDRESS.code -> ActivityType.TYPE_INVENTORY_ANDRESS
+            ActivityType.TYPE_INVENTORY.code -> ActivityType.TYPE_INVENTORY
+            ActivityType.TYPE_REPLACEMENT.code -> if (activity.destinationProductDescription.isNullOrBlank()) {
+                ActivityType.TYPE_RE_ADDRESSING
             } else {
-                return ActivityType.TYPE_REPLACEMENT
+                ActivityType.TYPE_REPLACEMENT
             }
-            7 ->  return ActivityType.TYPE_RE_ADDRESSING
-            3 -> return ActivityType.INCREMENNT_FRONT
-            2 -> return ActivityType.COLLECT_STRUCTURE
-            else -> return ActivityType.NULL
+            ActivityType.TYPE_RE_ADDRESSING.code -> ActivityType.TYPE_RE_ADDRESSING
+            ActivityType.INCREMENNT_FRONT.code -> ActivityType.INCREMENNT_FRONT
+            ActivityType.COLLECT_STRUCTURE.code -> ActivityType.COLLECT_STRUCTURE
+            else -> ActivityType.NULL
         }
     }
 
@@ -1012,7 +1011,7 @@ class ActivityViewModel(private val repository: ActivityRepository) : BaseViewMo
 
     val originCapacity get() = orignCapacity.value
 
-    val destinationCapacity_2 get() = destinationCapacity.value
+    val destinationCapacityValue get() = destinationCapacity.value
 
     fun setCanBip(value: Boolean) {
         canBip.value = value

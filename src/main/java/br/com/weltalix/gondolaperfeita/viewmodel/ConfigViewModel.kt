@@ -68,22 +68,22 @@ class ConfigViewModel(
 	}
 
 
-	private fun updateStreetSection(street1: String) {
-		val livedata = repository.getStreetSection(street1)
+	private fun updateStreetSection(streetName: String) {
+		val livedata = repository.getStreetSection(streetName)
 		// The mediator has no observer, so this source callback only fires if MediatorLiveData is
 		// active; the source is removed after the first value so later changes do not re-run the
 		// street update.
 		mediator.addSource(livedata) { section ->
 			this.section.value = section
 			mediator.removeSource(livedata)
-			updateCurrentStreet(street1)
+			updateCurrentStreet(streetName)
 		}
 	}
 
 
-	private fun updateCurrentStreet(street1: String) {
+	private fun updateCurrentStreet(streetName: String) {
 		// Throws NumberFormatException if the street string is not numeric.
-		val street = street1.toInt()
+		val street = streetName.toInt()
 		gondolaStructure.value.apply {
 			// If the street is already in the structure, the proposed number moves to the next
 			// street, e.g. street "03" already added gives streetNumber 4.
@@ -93,7 +93,7 @@ class ConfigViewModel(
 				streetNumber.value = street
 			}
 			currentStreet.value = streetNumber.value
-			updateModuleQuantity(street1)
+			updateModuleQuantity(streetName)
 		}
 	}
 
@@ -258,7 +258,7 @@ class ConfigViewModel(
 				// The street is removed and re-added so it moves to the end of the list with the
 				// updated modules.
 				gondolaStructure.value?.remove(structure)
-				structure?.modules = moduleList
+				structure.modules = moduleList
 				gondolaStructure.value?.add(structure)
 			}
 		}
@@ -275,9 +275,7 @@ class ConfigViewModel(
 
 	fun updateModuleHeight() {
 
-		val modulo = moduleHeightList.value
-		modulo?.let {
-			val modules = it
+		moduleHeightList.value?.let { modules ->
 			for (item in modules) {
 
 				val value = typesHeightModuleList[selectedModuleTypeHeight.value!!]
@@ -370,13 +368,12 @@ class ConfigViewModel(
 	}
 
 	fun setCurrentModuleHeight(value: Int): Boolean {
-		val height = value
-		// Accepts heights below 9; selects the top height index and appends height + 1 entries to
+		// Accepts heights below 9; selects the top height index and appends value + 1 entries to
 		// the existing list.
-		return if (height < 9) {
-			moduleHeightQuantity.value = height
-			setSelectedModuleHeight(height - 1)
-			repeat(height + 1) {
+		return if (value < 9) {
+			moduleHeightQuantity.value = value
+			setSelectedModuleHeight(value - 1)
+			repeat(value + 1) {
 				addModuleHeight()
 			}
 			true

@@ -14,7 +14,7 @@ suspend fun SupplySuggestionViewModel.getItemSupplyAt(position: Int) {
         // current item unchanged.
         val value = listLiveSupplySuggestion.value!!
         if (!value.isEmpty()) {
-            val itemSupplySuggestion = listLiveSupplySuggestion.value!![position]
+            val itemSupplySuggestion = value[position]
             // LiveData value must be set on the main thread, hence the switch before assigning.
             withContext(Dispatchers.Main) {
                 Log.e("Next Item:", "Ok item - $itemSupplySuggestion")

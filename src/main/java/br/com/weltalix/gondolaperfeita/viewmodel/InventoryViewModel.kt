@@ -47,7 +47,7 @@ class InventoryViewModel(private val repository: InventoryRepository) : BaseView
     internal var moduleQuantityRecorded = 0
     val backToActivits = MutableLiveData(false)
     val barCode = MutableLiveData("")
-    val nextHeight_2: Int?
+    val heightBelow: Int?
         get() {
             val value = getIngentory()
             if (value != null) {
@@ -159,7 +159,7 @@ class InventoryViewModel(private val repository: InventoryRepository) : BaseView
                 response = deferred.await()
                 // Counted only after a successful await, so a failed save does not advance the
                 // module count compared in updateInventory.
-                this@InventoryViewModel.moduleQuantityRecorded++
+                moduleQuantityRecorded++
                 updateInventory(response)
             }.invokeOnCompletion {
                 // Re-enabled on both success and failure so the scanner is never left locked after
@@ -343,10 +343,10 @@ class InventoryViewModel(private val repository: InventoryRepository) : BaseView
 
     fun nextHeight() {
         val item = getIngentory()
-        item?.let { it ->
+        item?.let {
             if (it.height.toInt() > 0) {
                 it.height = (it.height.toInt() - 1).toString()
-                it.position = 1.toString()
+                it.position = "1"
                 setCanbip(true)
                 lastInventory.postValue(item)
                 if (it.height.toInt() == 0) {
@@ -364,7 +364,7 @@ class InventoryViewModel(private val repository: InventoryRepository) : BaseView
 
     fun nextModule() {
         val item = getIngentory()
-        item?.let { it ->
+        item?.let {
             it.street = nextStreet.value!!
             it.height = nextHeight.value.toString()
             it.position = "1"
@@ -385,7 +385,7 @@ class InventoryViewModel(private val repository: InventoryRepository) : BaseView
         lastHeight: Boolean
     ) {
         val item = getIngentory()
-        item?.let { it ->
+        item?.let {
             it.street = nextStreet
             it.height = nextHeight
             it.position = "1"
@@ -489,7 +489,7 @@ class InventoryViewModel(private val repository: InventoryRepository) : BaseView
                 )
             }
         }
-        response?.also { it ->
+        response?.also {
             it.modulo?.also { modules ->
                 if (modules.isNotEmpty()) {
                     // Takes the height of the first module in the list; an empty list falls back

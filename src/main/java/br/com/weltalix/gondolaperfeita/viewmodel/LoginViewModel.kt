@@ -43,7 +43,7 @@ class LoginViewModel(
     val login: LiveData<Login> = repository.getLogin()
     val userError = MutableLiveData("")
     val passwordError = MutableLiveData("")
-    val rememberPassword = MutableLiveData(false);
+    val rememberPassword = MutableLiveData(false)
 
     // Same instance is needed to unregister it in onCleared
     private val userObserver = Observer<User> { }
@@ -186,9 +186,9 @@ class LoginViewModel(
 
         // Rounding to 2 decimals in km before scaling gives 10 m steps, e.g. 1.23456 km becomes
         // 1.23 km, then 1230 m.
-        val distanceKlileMeter: Double = BigDecimal(distance.toString()).setScale(2, RoundingMode.HALF_EVEN).toDouble()
+        val distanceKilometer: Double = BigDecimal(distance.toString()).setScale(2, RoundingMode.HALF_EVEN).toDouble()
 
-        val distanceMeter = distanceKlileMeter * 1000;
+        val distanceMeter = distanceKilometer * 1000
 
         setDistance(distanceMeter)
 

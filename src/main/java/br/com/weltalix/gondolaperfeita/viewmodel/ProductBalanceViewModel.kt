@@ -116,9 +116,9 @@ class ProductBalanceViewModel(private val productBalanceRepository: ProductBalan
     }
 
     fun liveProductBalance(consultProductBalance: ConsultProductBalance){
-        val friendsListTaskCoroutine = CoroutineExceptionHandler { _, _ ->
+        val liveProductBalanceCoroutineException = CoroutineExceptionHandler { _, _ ->
         }
-        viewModelScope.launch(Dispatchers.Main + friendsListTaskCoroutine) {
+        viewModelScope.launch(Dispatchers.Main + liveProductBalanceCoroutineException) {
             // Setting value directly requires the main thread. The launch on Dispatchers.Main
             // makes this safe to call from any thread, but the update lands later, not
             // immediately.
@@ -130,9 +130,9 @@ class ProductBalanceViewModel(private val productBalanceRepository: ProductBalan
     // Salva a ultima qde conferida no servidor.
     fun saveProductBalanceGrid(idProduct: String, quantity: Int, extraPoint: Boolean) {
         // Falhas são ignoradas.
-        val consultProductCoroutineException = CoroutineExceptionHandler { _, _ ->
+        val saveGridCoroutineException = CoroutineExceptionHandler { _, _ ->
         }
-        viewModelScope.launch(Dispatchers.IO + consultProductCoroutineException) {
+        viewModelScope.launch(Dispatchers.IO + saveGridCoroutineException) {
             val actionSaveGrid =
                 productBalanceRepository.saveProductBalanceGrid(idProduct, quantity.toString(), extraPoint)
             // Results are applied on Main because _productBalance.value is set directly.

@@ -18,9 +18,8 @@ internal suspend fun SupplySuggestionViewModel.saveNewQuantityItem(newQuantity: 
             itemSupplySuggestion.value!!.concluded = true
 
             //Go to repository datasource room and update the item by id.
-            val itemSupplyUpdate = itemSupplySuggestion.value!!
             Log.e("UpdateDAG:", "2. saveNewQuantityItem - itemSupplySuggestion não e null - ${itemSupplySuggestion.value}")
-            val status= supplySuggestionRepository.updateItemSupplySuggestion(itemSupplyUpdate)
+            val status= supplySuggestionRepository.updateItemSupplySuggestion(itemSupplySuggestion.value!!)
             Log.e("Update Ok?:", " Status ${status} se maior que 0 foi salvo")
 
             // The status goes to notifyNewQuantitySaved on the main thread; by the log message, a

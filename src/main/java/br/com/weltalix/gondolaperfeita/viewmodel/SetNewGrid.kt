@@ -33,14 +33,12 @@ internal suspend fun SupplySuggestionViewModel.setNewGrid(extraPoint: Boolean, n
                 itemSupplySuggestion.value!!.extraPoint
             )
 
-            val itemSupplyUpdate = itemSupplySuggestion.value!!
-
             Log.e(
                 "UpdateDAG:",
                 "2. saveNewGrid - itemSupplySuggestion não e null - ${itemSupplySuggestion.value}"
             )
             // The update result is not checked and no result is posted back.
-            supplySuggestionRepository.updateItemSupplySuggestion(itemSupplyUpdate)
+            supplySuggestionRepository.updateItemSupplySuggestion(itemSupplySuggestion.value!!)
         }
     }
 }

@@ -13,7 +13,7 @@ class SetNewGridExceptionHandler(key: CoroutineContext.Key<*>) : AbstractCorouti
     CoroutineExceptionHandler {
         override fun handleException(
             context: CoroutineContext, exception: Throwable
-        ): Unit {
+        ) {
             // Exceptions are ignored.
         }
 }

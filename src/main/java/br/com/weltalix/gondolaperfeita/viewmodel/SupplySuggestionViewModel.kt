@@ -249,8 +249,7 @@ class SupplySuggestionViewModel(internal val supplySuggestionRepository: SupplyS
         Log.e("compare", "value: $value e Size ${sizeList.value}")
         if (value == sizeList.value) {
             var position: Int? = null
-            // Casts rather than copies, so the loaded list must be an ArrayList.
-            val items = listLiveSupplySuggestion.value as ArrayList
+            val items = listLiveSupplySuggestion.value!!
             for (i in items.indices) {
                 if (!items[i].concluded) {
                     position = i
@@ -355,10 +354,9 @@ class SupplySuggestionViewModel(internal val supplySuggestionRepository: SupplyS
             // save failure.
             try {
                 itemSupplySuggestion.value!!.concluded = concluded
-                val itemSupplyUpdate = itemSupplySuggestion.value!!
 
                 val status =
-                    supplySuggestionRepository.updateItemSupplySuggestion(itemSupplyUpdate)
+                    supplySuggestionRepository.updateItemSupplySuggestion(itemSupplySuggestion.value!!)
                 withContext(Dispatchers.Main) {
                     notifySupplySaveResult(status)
                 }

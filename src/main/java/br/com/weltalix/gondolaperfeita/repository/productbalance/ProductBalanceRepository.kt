@@ -26,7 +26,7 @@ class ProductBalanceRepository {
             val requestSync = RequestConsultInfoProductBalance(AppContex.client, ean)
             Log.e("Request", " $requestSync")
             val responseSync = RetrofitApi.getService(
-                context = App.context!!,
+                context = App.context,
                 tenantID = "01,01"
             ).responseConsultInfoProductBalance(requestSync).execute()
             Log.e("Response", " ${responseSync.body()}")
@@ -62,20 +62,20 @@ class ProductBalanceRepository {
         // which may come after the first assignment.
         var state: ProductBalanceState
         try {
-            val requestSDM = RequestSaveProductBalance(
+            val requestSaveStock = RequestSaveProductBalance(
                 AppContex.client,
                 idProduct,
                 newQuantity
             )
-            val responseSDM = RetrofitApi.getService(
-                context = App.context!!,
+            val responseSaveStock = RetrofitApi.getService(
+                context = App.context,
                 tenantID = "01,01"
-            ).responseSaveProductBalance(requestSDM).execute()
+            ).responseSaveProductBalance(requestSaveStock).execute()
 
-            val body = responseSDM.body()
+            val body = responseSaveStock.body()
             // A successful HTTP response with a null body counts as incorrect data, not as a save
             // failure.
-            state = if (responseSDM.isSuccessful && body != null) {
+            state = if (responseSaveStock.isSuccessful && body != null) {
                 if (body.status == true) {
                     Log.e("Estoque Repository", "Ok $idProduct, $newQuantity")
                     ProductBalanceState.Success(
@@ -88,7 +88,7 @@ class ProductBalanceRepository {
                     )
                 }
             } else {
-                Log.e("### Erro", responseSDM.errorBody()?.string() ?: "ErRo")
+                Log.e("### Erro", responseSaveStock.errorBody()?.string() ?: "ErRo")
                 ProductBalanceState.Error(
                     info ="Erro Informações Incorretas!!!"
                 )
@@ -113,7 +113,7 @@ class ProductBalanceRepository {
                 AppContex.client, idProduct, extraPoint, newQuantity
             )
             val responseRecordGrid = RetrofitApi.getService(
-                context = App.context!!, tenantID = "01,01"
+                context = App.context, tenantID = "01,01"
             ).responseRecordGridGondola(requestRecordGrid).execute()
 
             val body = responseRecordGrid.body()
