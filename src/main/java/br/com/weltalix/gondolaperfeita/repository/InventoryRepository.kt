@@ -107,7 +107,7 @@ class InventoryRepository {
                 .execute()
         if (syncResponse.isSuccessful) {
             responseSyncResultRequest = syncResponse.body()
-            responseSyncResultRequest?.let { it ->
+            responseSyncResultRequest?.let {
                 if (it.status) {
                     Log.e("it.Product: ", "info: ${it.info}, produto: ${it.produto}, cod: ${it.codproduto}")
                     InventoryEvent.notifyProductFound(it.produto)

@@ -28,6 +28,7 @@ import br.com.weltalix.gondolaperfeita.enums.StatusCode
 import br.com.weltalix.gondolaperfeita.extensions.dispachEvent
 import br.com.weltalix.gondolaperfeita.extensions.toNumbers
 import br.com.weltalix.gondolaperfeita.interfaces.ActivityHandler
+import br.com.weltalix.gondolaperfeita.utils.SpeechUtils
 import br.com.weltalix.gondolaperfeita.viewmodel.ActivityViewModel
 import br.com.weltalix.gondolaperfeita.viewmodel.SpeechViewModel
 import br.com.weltalix.gondolaperfeita.viewmodel.factory.ActivityViewModelFactory
@@ -145,11 +146,11 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
         viewModel.setCanBip(true)
         if (!viewModel.collectInventory) {
             if (viewModel.validateBarCode(barCode)) {
-                // 405 is used as a neutral code that no answer branch in onSpeechResults handles,
+                // DEFAULT is used as a neutral code that no answer branch in onSpeechResults handles,
                 // so the validated product is not read again.
-                viewModel.setCurrentRequestCode(405)
+                viewModel.setCurrentRequestCode(SpeechUtils.DEFAULT)
                 // A blank code is the "product missing" path, reached by voice through request
-                // 417. It skips the normal instruction and goes straight to the empty-shelf
+                // EMPTY. It skips the normal instruction and goes straight to the empty-shelf
                 // handling.
                 if (barCode.isBlank()) posValidateActionEmpty()
                 else posValidateAction()
@@ -194,10 +195,10 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                         R.string.diga_a_quantidade_do_produto,
                         viewModel.productDescription
                     )
-                // Inventory types ask for a quantity under 402, the code whose handler parses
+                // Inventory types ask for a quantity under CAPACITY, the code whose handler parses
                 // numbers.
                 speeche?.speak(getString(R.string.diga_a_quantidade),
-                    402, true, true)
+                    SpeechUtils.CAPACITY, true, true)
             }
             ActivityType.INCREMENNT_FRONT -> {
                 viewModel.action =
@@ -218,10 +219,10 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                 // "IS_EMPTY" is a made-up answer that the TO_RECALL and TO_RE_ADDRESSING branches
                 // accept as if the user had confirmed. Those branches then take their empty-origin
                 // paths.
-                onSpeechResults(ActivityCodes.TO_RECALL.code, 400, "IS_EMPTY")
+                onSpeechResults(ActivityCodes.TO_RECALL.code, SpeechUtils.STATUS_SUCCESS, "IS_EMPTY")
             }
             ActivityType.TYPE_RE_ADDRESSING -> {
-                onSpeechResults(ActivityCodes.TO_RE_ADDRESSING.code, 400, "IS_EMPTY")
+                onSpeechResults(ActivityCodes.TO_RE_ADDRESSING.code, SpeechUtils.STATUS_SUCCESS, "IS_EMPTY")
             }
             ActivityType.TYPE_INVENTORY, ActivityType.TYPE_INVENTORY_ANDRESS -> {
                 posValidateAction()
@@ -241,7 +242,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                 viewModel.syncActivits(RequestCode.ACTIVITY_JUMP)
             }else
                 speeche?.speak(getString(R.string.nenhuma_atividade_pendente),
-                    405, false, true)
+                    SpeechUtils.DEFAULT, false, true)
         } else {
             viewModel.run {
                 // A finished activity is not read again. The user is asked whether to go on, under
@@ -340,15 +341,15 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
 
     override fun onDoneSpeaking(requestCode: Int?) {
         when (requestCode) {
-            // 415 is spoken after the user chose to skip: once "activity left pending" finishes
+            // JUMP is spoken after the user chose to skip: once "activity left pending" finishes
             // speaking, the jump is sent.
-            415 -> {
+            SpeechUtils.JUMP -> {
                 startProgressAnimation()
                 viewModel.jumpActivity()
             }
 
-            // 407 ends the run after the "restart when ready" message has been spoken.
-            407 -> viewModel.setIsActivitysRunning(false)
+            // STOP ends the run after the "restart when ready" message has been spoken.
+            SpeechUtils.STOP -> viewModel.setIsActivitysRunning(false)
 
             ActivityCodes.CAPACITY_OK.code -> {
                 // A quantity that finished the last activity may leave the list empty before
@@ -375,15 +376,15 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                     when {
                         viewModel.destinationCapacityValue == null ->
                             onSpeechResults(ActivityCodes.TO_DESTINATION.code,
-                                400, "ORIGN_CAPACITY_OK")
+                                SpeechUtils.STATUS_SUCCESS, "ORIGN_CAPACITY_OK")
                         viewModel.destinationCapacityValue == 0 -> {
                             viewModel.apply {
-                                // Clearing the value makes the next 402 answer be stored as the
+                                // Clearing the value makes the next CAPACITY answer be stored as the
                                 // destination capacity.
                                 destinationCapacity.value = null
                                 productDescription = getNextActivity()!!.destinationProductDescription
                                 action = "Diga a capacidade do produto $productDescription..."
-                                speeche?.speak(action, 402, true, true)
+                                speeche?.speak(action, SpeechUtils.CAPACITY, true, true)
                             }
                         }
                         viewModel.originCapacity == 0 -> {
@@ -391,7 +392,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                                 orignCapacity.value = null
                                 productDescription = getNextActivity()!!.productDescription
                                 action = "Diga a capacidade do produto $productDescription..."
-                                speeche?.speak(action, 402, true, true)
+                                speeche?.speak(action, SpeechUtils.CAPACITY, true, true)
                             }
                         }
                         else -> {
@@ -409,7 +410,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
 
             ActivityCodes.ORIGN_CAPACITY_OK.code ->
                 onSpeechResults(ActivityCodes.TO_DESTINATION.code,
-                    400, "ORIGN_CAPACITY_OK")
+                    SpeechUtils.STATUS_SUCCESS, "ORIGN_CAPACITY_OK")
 
             // Both products were read as empty, so only the destination capacity is asked for.
             ActivityCodes.ALL_PRODUCTS_IS_EMPTY.code -> {
@@ -417,7 +418,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                     destinationCapacity.value = null
                     action =
                         "Diga a capacidade do produto ${getNextActivity()!!.destinationProductDescription}..."
-                    speeche?.speak(action, 402, true, true)
+                    speeche?.speak(action, SpeechUtils.CAPACITY, true, true)
                 }
             }
 
@@ -485,7 +486,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                         viewModel.deleteLastActivity()
                     }
 
-                    else -> speeche?.speak("Algo deu errado... Tente novamente.", 405,
+                    else -> speeche?.speak("Algo deu errado... Tente novamente.", SpeechUtils.DEFAULT,
                         false, true)
 
                 }
@@ -496,16 +497,16 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
 
     override fun onSpeechResults(requestCode: Int?, status: Int, result: String) {
         Log.e("Result", "$result length: ${result.length}")
-        // 414 is the answer to the retry question asked after a failed request
-        if (requestCode != 414) {
+        // TRY_AGAIN is the answer to the retry question asked after a failed request
+        if (requestCode != SpeechUtils.TRY_AGAIN) {
             if (viewModel.isActivitysRunning.value!!) {
 
                 when (requestCode) {
-                    402 -> {
+                    SpeechUtils.CAPACITY -> {
 
-                        // 400 is the success status of recognition. Any other status asks again
+                        // STATUS_SUCCESS is the success status of recognition. Any other status asks again
                         // for a number only.
-                        if (status == 400) {
+                        if (status == SpeechUtils.STATUS_SUCCESS) {
                             try {
                                 // toNumbers may throw when no number is heard. The catch turns
                                 // that into the "quantity only" prompt, not a crash.
@@ -530,23 +531,23 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                                     }
                                 }
                             } catch (e: Exception) {
-                                speeche?.speak(speechViewModel.getQuantityOnlyMessage(), 0)
+                                speeche?.speak(speechViewModel.getQuantityOnlyMessage(), SpeechUtils.NO_SAVE)
                             }
                         } else speeche?.speak(speechViewModel.getQuantityOnlyMessage(),
-                            0)
+                            SpeechUtils.NO_SAVE)
                     }
 
                     // Repeats the last instruction
-                    416 -> {
+                    SpeechUtils.WHAT_TO_DO -> {
                         val type = viewModel.getActivityType()
                         val isInventory = (type == ActivityType.TYPE_INVENTORY
                                 || type == ActivityType.TYPE_INVENTORY_ANDRESS)
                         if (viewModel.action.isNotBlank()) {
                             // Inventory answers return to product validation so a scan can follow.
-                            // Other types use 405 and wait.
+                            // Other types use DEFAULT and wait.
                             speeche?.speak(viewModel.action,
                                 if (isInventory) ActivityCodes.PRODUCT_VALIDATION.code
-                                else 405,
+                                else SpeechUtils.DEFAULT,
                                 false, true)
                         } else {
                             speeche?.speak(
@@ -587,7 +588,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
 
                             }
                         } catch (e: Exception) {
-                            speeche?.speak(speechViewModel.getQuantityOnlyMessage(), 0)
+                            speeche?.speak(speechViewModel.getQuantityOnlyMessage(), SpeechUtils.NO_SAVE)
                         }
                     }
 
@@ -624,7 +625,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                                     true, true)
                             }
 
-                            else -> speeche?.speak(getString(R.string.responda_sim_ou_nao), 0)
+                            else -> speeche?.speak(getString(R.string.responda_sim_ou_nao), SpeechUtils.NO_SAVE)
 
                         }
                     }
@@ -650,22 +651,22 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                                     ActivityCodes.STRUCTURE_QUANTITY.code, true, true)
                             }
 
-                            else -> speeche?.speak(getString(R.string.responda_sim_ou_nao), 0)
+                            else -> speeche?.speak(getString(R.string.responda_sim_ou_nao), SpeechUtils.NO_SAVE)
                         }
                     }
 
-                    407 -> {
+                    SpeechUtils.STOP -> {
                         speeche?.speak("Ok...", getString(R.string.reinicie_quando_pronto),
-                            407, false, true)
+                            SpeechUtils.STOP, false, true)
                     }
 
-                    415 -> {
+                    SpeechUtils.JUMP -> {
                         // With an activity loaded, confirm the skip first; the jump then runs in
-                        // onDoneSpeaking for 415. With none loaded, sync directly.
+                        // onDoneSpeaking for JUMP. With none loaded, sync directly.
                         if (viewModel.getNextActivity() != null)
                             speeche?.speak("Ok...",
                                 getString(R.string.atividade_ficou_pendente),
-                                415, false, true)
+                                SpeechUtils.JUMP, false, true)
                         else {
                             speakWaitMoment()
                             startProgressAnimation()
@@ -674,7 +675,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                     }
 
                     // Goes back to the previous inventory position
-                    408 -> {
+                    SpeechUtils.BACK -> {
                         if (viewModel.collectInventory) {
                             // Inventory positions start at 1, so position 1 cannot go back.
                             if (viewModel.inventoryPosition.toInt() > 1) {
@@ -685,14 +686,14 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                                     ActivityCodes.COLLECT_PRODUCT_INVENTORY.code, false, true)
                             } else {
                                 speeche?.speak("Você está na primeira posição. No" +
-                                        " momento não há como voltar.", 405,
+                                        " momento não há como voltar.", SpeechUtils.DEFAULT,
                                     false, true)
                             }
                         } else iDidNotUnderstand()
                     }
 
                     // Tells the current address
-                    411 -> {
+                    SpeechUtils.WHERE_AM_I -> {
                         val type = viewModel.getActivityType()
                         val isInventory = (type == ActivityType.TYPE_INVENTORY
                                 || type == ActivityType.TYPE_INVENTORY_ANDRESS)
@@ -700,7 +701,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                             val message = "${viewModel.andress} e ${viewModel.action}"
                             speeche?.speak(viewModel.getSection(), message,
                                 if (isInventory) ActivityCodes.PRODUCT_VALIDATION.code
-                                else 405,
+                                else SpeechUtils.DEFAULT,
                                 false, true)
                         } else {
                             speeche?.speak(
@@ -711,13 +712,13 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
 
                     ActivityCodes.INVALID_PRODUCT.code -> {
                         if (speeche!!.containsConfirm(result)) {
-                            speeche?.speak("ok!!", 0, false, false)
+                            speeche?.speak("ok!!", SpeechUtils.NO_SAVE, false, false)
                         } else if (result.equals("não", true)) {
 
                             speeche?.speak("Ok...", getString(R.string.reinicie_quando_pronto),
-                                407, false, true)
+                                SpeechUtils.STOP, false, true)
 
-                        } else speeche?.speak(getString(R.string.responda_sim_ou_nao), 0)
+                        } else speeche?.speak(getString(R.string.responda_sim_ou_nao), SpeechUtils.NO_SAVE)
                     }
 
                     ActivityCodes.NEXT_ACTIVITY.code -> {
@@ -734,7 +735,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                                     0, false, false)
                             }
 
-                            else -> speeche?.speak(getString(R.string.responda_sim_ou_nao), 0)
+                            else -> speeche?.speak(getString(R.string.responda_sim_ou_nao), SpeechUtils.NO_SAVE)
                         }
                     }
 
@@ -761,12 +762,12 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                                         it.productDescription}" +
                                             " na posição.."
                                     speeche?.speak("$goToMessage, e Ao chegar..." +
-                                            " ${it.action}...", 402, false, true)
+                                            " ${it.action}...", SpeechUtils.CAPACITY, false, true)
 
                                 } else {
                                     it.action = "coloque o produto ${it.productDescription}" +
                                             " na posição.. Ao terminar.. diga a capacidade.."
-                                    speeche?.speak("$goToMessage, e ${it.action}...", 402,
+                                    speeche?.speak("$goToMessage, e ${it.action}...", SpeechUtils.CAPACITY,
                                         false, true)
                                 }
                             }
@@ -808,7 +809,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                                             destinationCapacity.value = 0
                                             action = "Coloque o produto $productDescription" +
                                                     " na gondola e diga a capacidade..."
-                                            speeche?.speak(action, 402, false, true)
+                                            speeche?.speak(action, SpeechUtils.CAPACITY, false, true)
                                         }
                                     }
                                 } else when (viewModel.productEmptyCountValue) {
@@ -816,7 +817,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                                         viewModel.apply {
                                             action = "Coloque o produto $productDescription" +
                                                     " na gondola e diga a capacidade..."
-                                            speeche?.speak(action, 402, false, true)
+                                            speeche?.speak(action, SpeechUtils.CAPACITY, false, true)
                                         }
                                     }
                                     else -> {
@@ -827,7 +828,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                                             action = "coloque o produto $productDescription" +
                                                     " na posição.. Ao terminar.. diga a capacidade.."
                                             speeche?.speak("Va para ${getOrignAndress(true)}" +
-                                                    " e $action", 402, false, true)
+                                                    " e $action", SpeechUtils.CAPACITY, false, true)
                                         }
                                     }
                                 }
@@ -882,7 +883,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                                 false, true)
                             viewModel.setCapacity(quantity)
                         } catch (e: Exception) {
-                            speeche?.speak(speechViewModel.getQuantityOnlyMessage(), 0)
+                            speeche?.speak(speechViewModel.getQuantityOnlyMessage(), SpeechUtils.NO_SAVE)
                         }
 
                     }
@@ -899,7 +900,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                                 viewModel.productDescription} na posição.." +
                                     " Ao terminar.. diga a capacidade.."
 
-                            speeche?.speak(viewModel.action, 402, false, true)
+                            speeche?.speak(viewModel.action, SpeechUtils.CAPACITY, false, true)
                         } else if (result.contains("pronto", true) ||
                             result.contains("cheguei", true)
                         ) {
@@ -907,7 +908,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                                 it.andress = it.fullDestinationAndress
                                 it.action = "Coloque o produto ${it.productDescription}" +
                                         " na gondola e diga a capacidade..."
-                                speeche?.speak(it.action, 402, false, true)
+                                speeche?.speak(it.action, SpeechUtils.CAPACITY, false, true)
                             }
 
                         } else iDidNotUnderstand()
@@ -953,7 +954,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                                     result.contains("aumentar", true) -> {
 
                                 viewModel.action = "Diga a nova capacidade"
-                                speeche?.speak("Diga a nova capacidade", 402, true, true)
+                                speeche?.speak("Diga a nova capacidade", SpeechUtils.CAPACITY, true, true)
                             }
                             result.contains("frente", true) ||
                                     result.contains("adicionar", true) -> {
@@ -987,10 +988,10 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                         } else iDidNotUnderstand()
                     }
 
-                    401 -> {
+                    SpeechUtils.SPEECH_TIMEOUT -> {
                         speeche?.speak(
                             "Entendo que você não consegue continuar agora... Continue quando puder... Obrigado!",
-                            407)
+                            SpeechUtils.STOP)
                     }
 
                     ActivityCodes.COLLECT_PRODUCT_INVENTORY.code -> {
@@ -1013,7 +1014,7 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                     }
 
                     // Product missing from the shelf while a product read is expected
-                    417 -> {
+                    SpeechUtils.EMPTY -> {
                         // An empty code makes isValidEan take the blank-barcode path.
                         if (viewModel.currentRequestCode.value!! == ActivityCodes.PRODUCT_VALIDATION.code)
                             isValidEan("")
@@ -1024,26 +1025,26 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
                 }
             } else{
                 speeche?.speak(getString(R.string.atividade_não_iniciada),
-                405, false, true)
+                SpeechUtils.DEFAULT, false, true)
             }
         } else {
-            // The retry question (414) accepts a confirmation or a "try again" phrase. A plain
+            // The retry question (TRY_AGAIN) accepts a confirmation or a "try again" phrase. A plain
             // "não" only acknowledges, and anything else asks for yes or no.
             if (speeche!!.containsConfirm(result) || speeche!!.containsTryAgain(result)) {
-                speeche?.speak("ok!!", 0, false, false)
+                speeche?.speak("ok!!", SpeechUtils.NO_SAVE, false, false)
                 startProgressAnimation()
                 viewModel.tryAgain()
             } else if (result.equals("não", true)) {
-                speeche?.speak("ok!!", 0, false, false)
+                speeche?.speak("ok!!", SpeechUtils.NO_SAVE, false, false)
             } else {
-                speeche?.speak(getString(R.string.responda_sim_ou_nao), 0)
+                speeche?.speak(getString(R.string.responda_sim_ou_nao), SpeechUtils.NO_SAVE)
             }
         }
     }
 
     private fun speakWaitMoment() {
         speeche?.speak("Aguarde um momento...",
-            405, false, false)
+            SpeechUtils.DEFAULT, false, false)
     }
 
     override fun onSpeechStarted() {
@@ -1130,10 +1131,10 @@ class ActivitysFragment : BaseSpeechFragment(), ActivityHandler {
     private fun onError(message: String) {
         activity?.runOnUiThread {
             val speakText = message
-            // Speaks the error and then the retry question under 414, the only code handled while
+            // Speaks the error and then the retry question under TRY_AGAIN, the only code handled while
             // activities are not running.
             speeche?.speak(speakText, getString(R.string.tentar_novamente),
-                414)
+                SpeechUtils.TRY_AGAIN)
         }
     }
 }

@@ -295,7 +295,7 @@ class ActivitysFragmentOld : BaseFragment(), ActivitsHandler, StructureViewFacto
             // position marker, so each marker matches the module's place in viewModel.modules.
             modules?.forEachIndexed { index, module ->
                 if (module.height == selectedViewTag) {
-                    addProductToGondulaLayoutZoom(module.height, module.imageUrl, factory);
+                    addProductToGondulaLayoutZoom(module.height, module.imageUrl, factory)
                     factory.createGondolaItemPositionZoom(
                         requireView().findViewById<LinearLayout?>(R.id.gondolaLayout)
                             ?.findViewWithTag(heightPositionTag) as LinearLayout,

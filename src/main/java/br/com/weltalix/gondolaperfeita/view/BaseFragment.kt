@@ -160,12 +160,10 @@ open class BaseFragment : Fragment(), Observer, OnBackPressedDispatcherOwner {
         activity?.runOnUiThread {
             activity?.let {
                 val text: MaterialTextView = it.findViewById(R.id.subTitle)
-                text.let { tX ->
-                    if (isVisible)
-                        tX.visibility = View.VISIBLE
-                    else
-                        tX.visibility = View.GONE
-                }
+                if (isVisible)
+                    text.visibility = View.VISIBLE
+                else
+                    text.visibility = View.GONE
             }
         }
     }

@@ -30,7 +30,7 @@ open class BaseSpeechFragment : BaseFragment(), SpeakeListner {
     /**
      * Fallback wake lock level, kept if the reflective lookup below fails.
      */
-    private var field = 0x00000020
+    private var wakeLockLevel = PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK
 
     private val speechViewModel: SpeechViewModel by lazy {
         ViewModelProvider(this).get(SpeechViewModel::class.java)
@@ -47,14 +47,14 @@ open class BaseSpeechFragment : BaseFragment(), SpeakeListner {
         registerObservers()
         try {
             // The constant is read by reflection, and any Throwable leaves the fallback in place.
-            field = PowerManager::class.java.getField("PROXIMITY_SCREEN_OFF_WAKE_LOCK").getInt(null)
+            wakeLockLevel = PowerManager::class.java.getField("PROXIMITY_SCREEN_OFF_WAKE_LOCK").getInt(null)
         } catch (e: Throwable) {
             // Mantem o valor padrao
         }
         // This throws if the fragment is detached and context is null.
         powerManager = (context?.getSystemService(Context.POWER_SERVICE)) as PowerManager
         // Created once per view creation, and acquired and released with resume and pause.
-        wakeLock = powerManager!!.newWakeLock(field, "BaseSpeech::java");
+        wakeLock = powerManager!!.newWakeLock(wakeLockLevel, "BaseSpeech::java")
     }
 
     fun aquire() {
@@ -90,14 +90,14 @@ open class BaseSpeechFragment : BaseFragment(), SpeakeListner {
     }
 
     fun iDidNotUnderstand() {
-        speeche?.speak(speechViewModel.getNotUnderstandMessage(), 0, false, false)
+        speeche?.speak(speechViewModel.getNotUnderstandMessage(), SpeechUtils.NO_SAVE, false, false)
     }
 
     override fun update(o: Observable?, args: Any?) {
         if (args != null && args is Array<*> && o is SpeakEvent) {
             if (args[0] == Events.START_SPEECH_INPUT) {
-                // 405 is the request code passed to speech input for this event.
-                speeche?.speechInput(405)
+                // DEFAULT is the request code passed to speech input for this event.
+                speeche?.speechInput(SpeechUtils.DEFAULT)
             }
         }
     }

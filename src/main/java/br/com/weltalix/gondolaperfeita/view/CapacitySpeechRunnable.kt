@@ -1,6 +1,7 @@
 package br.com.weltalix.gondolaperfeita.view
 
 import br.com.weltalix.gondolaperfeita.R
+import br.com.weltalix.gondolaperfeita.utils.SpeechUtils
 
 internal class CapacitySpeechRunnable(
     private val observer: EanObserver
@@ -8,9 +9,9 @@ internal class CapacitySpeechRunnable(
 ) : Runnable {
     override fun run() {
         observer.fragment.viewModel.action = "Diga a capacidade..."
-        // 402 is passed as the request code to speak.
+        // CAPACITY is passed as the request code to speak.
         observer.fragment.speeche?.speak(observer.fragment.viewModel.productDescription + "...",
                 observer.fragment.getString(R.string.confirme_a_capacidade),
-                402)
+                SpeechUtils.CAPACITY)
     }
 }

@@ -32,6 +32,7 @@ import br.com.weltalix.gondolaperfeita.extensions.toNumbers
 import br.com.weltalix.gondolaperfeita.interfaces.InventoryHandler
 import br.com.weltalix.gondolaperfeita.interfaces.StructureViewFactoryHandler
 import br.com.weltalix.gondolaperfeita.utils.AppContex
+import br.com.weltalix.gondolaperfeita.utils.SpeechUtils
 import br.com.weltalix.gondolaperfeita.utils.ViewFactory
 import br.com.weltalix.gondolaperfeita.view.dialog.InventoryProductDetailDialog
 import br.com.weltalix.gondolaperfeita.viewmodel.InventoryViewModel
@@ -315,20 +316,20 @@ class InventoryFragment : BaseSpeechFragment(), InventoryHandler,
 
     private fun emptyHeight() {
         speeche?.speak(getString(R.string.atencao),
-            getString(R.string.alert_altura_esta_vazia), 412)
+            getString(R.string.alert_altura_esta_vazia), SpeechUtils.EMPTY_HEIGHT)
     }
 
     override fun nextHeight(position: String) {
 
         // Position 1 is treated as nothing scanned on this level. The user is asked to confirm
-        // with request 412, and a "yes" there calls next(true).
+        // with request EMPTY_HEIGHT, and a "yes" there calls next(true).
         if (position.toInt() == 1) {
             emptyHeight()
         } else {
             val nextHeight = viewModel.heightBelow
             val title = "Va para a "
             val msg = if (nextHeight == null) "próxima altura" else "altura $nextHeight"
-            speeche?.speak( "ok!", "$title$msg ", 0, false, false)
+            speeche?.speak( "ok!", "$title$msg ", SpeechUtils.NO_SAVE, false, false)
             viewModel.nextHeight()
         }
     }
@@ -338,7 +339,7 @@ class InventoryFragment : BaseSpeechFragment(), InventoryHandler,
         if (position.toInt() == 1) {
             emptyHeight()
         } else {
-            speeche?.speak("Aguarde um momento...", 0, false, false)
+            speeche?.speak("Aguarde um momento...", SpeechUtils.NO_SAVE, false, false)
             startProgressAnimation()
             viewModel.recordInventory(true)
         }
@@ -357,7 +358,7 @@ class InventoryFragment : BaseSpeechFragment(), InventoryHandler,
         } else {
             speeche?.speak(
                 "ok!",
-                "Finalizando coleta do inventário.", 0, false, false
+                "Finalizando coleta do inventário.", SpeechUtils.NO_SAVE, false, false
             )
 
             startProgressAnimation()
@@ -376,7 +377,7 @@ class InventoryFragment : BaseSpeechFragment(), InventoryHandler,
             if (obj is SpeakEvent) {
                 if (any[0] == Events.START_SPEECH_INPUT) {
                     waitingHanlder?.removeCallbacks(waitingRunnable!!)
-                    speeche?.speechInput(405)
+                    speeche?.speechInput(SpeechUtils.DEFAULT)
                 }
 
             } else if (obj is InventoryEvent) {
@@ -393,7 +394,7 @@ class InventoryFragment : BaseSpeechFragment(), InventoryHandler,
                         activity?.runOnUiThread {
                             speeche?.speak("O produto não foi encontrado!",
                                 "Diga se esse é um produto da concorrência",
-                                403)
+                                SpeechUtils.PRODUCT_NOT_FOUND)
                             waitingHanlder?.removeCallbacks(waitingRunnable!!)
                         }
                     }
@@ -407,7 +408,7 @@ class InventoryFragment : BaseSpeechFragment(), InventoryHandler,
                             speeche?.speak(
                                 description.toLowerCase(Locale("Pt", "BR")),
                                 getString(R.string.confirme_a_capacidade),
-                                402)
+                                SpeechUtils.CAPACITY)
                         }
                     }
 
@@ -416,7 +417,7 @@ class InventoryFragment : BaseSpeechFragment(), InventoryHandler,
                         speeche?.speak(
                             any[1] as String,
                             getString(R.string.tentar_novamente),
-                            414)
+                            SpeechUtils.TRY_AGAIN)
                     }
 
                     Events.FINISH -> {
@@ -430,7 +431,7 @@ class InventoryFragment : BaseSpeechFragment(), InventoryHandler,
 
                     Events.NEXT_MODULE -> {
                         stopProgressAnimation()
-                        speeche?.speak("ok!", any[1] as String, 0, false, false)
+                        speeche?.speak("ok!", any[1] as String, SpeechUtils.NO_SAVE, false, false)
                     }
 
                 }
@@ -486,26 +487,26 @@ class InventoryFragment : BaseSpeechFragment(), InventoryHandler,
     }
 
     /**
-     * The request code tells which prompt just finished. 409 and 411 reopen scanning and rearm the
-     * reminder, 410 announces the position to scan, and 407 leaves the screen.
+     * The request code tells which prompt just finished. NEXT and WHERE_AM_I reopen scanning and rearm the
+     * reminder, NEXT_POSITION announces the position to scan, and STOP leaves the screen.
      */
     override fun onDoneSpeaking(requestCode: Int?) {
         when (requestCode) {
-            410 -> {
+            SpeechUtils.NEXT_POSITION -> {
                 viewModel.getPosition()?.let {
                     speeche?.speak(getString(R.string.bip_a_posicao, it.toString()))
                 }
 
             }
-            409, 411 -> {
+            SpeechUtils.NEXT, SpeechUtils.WHERE_AM_I -> {
                 viewModel.canBip.value = true
                 waitingHanlder?.removeCallbacks(waitingRunnable!!)
-                // Removing before posting keeps a repeated 409/411 from stacking several
+                // Removing before posting keeps a repeated NEXT/WHERE_AM_I from stacking several
                 // reminders. The reminder fires 7000 ms after speaking ends.
                 waitingHanlder?.postDelayed(waitingRunnable!!, 7000)
             }
 
-            407 -> {
+            SpeechUtils.STOP -> {
                 findNavController().navigateUp()
             }
         }
@@ -515,70 +516,70 @@ class InventoryFragment : BaseSpeechFragment(), InventoryHandler,
 
         when (requestCode) {
 
-            407 -> {
+            SpeechUtils.STOP -> {
                 waitingHanlder?.removeCallbacks(waitingRunnable!!)
-                speeche?.speak("Ok!!", 407)
+                speeche?.speak("Ok!!", SpeechUtils.STOP)
             }
 
-            409 -> {
+            SpeechUtils.NEXT -> {
                 waitingHanlder?.removeCallbacks(waitingRunnable!!)
-                speeche?.speak("Ok!!", 409)
+                speeche?.speak("Ok!!", SpeechUtils.NEXT)
                 next(false)
             }
 
-            411 -> {
+            SpeechUtils.WHERE_AM_I -> {
                 viewModel.endress.value?.let { endress ->
                     waitingHanlder?.removeCallbacks(waitingRunnable!!)
-                    speeche?.speak("Você parou na", "$endress! Leia o código de barras.", 411)
+                    speeche?.speak("Você parou na", "$endress! Leia o código de barras.", SpeechUtils.WHERE_AM_I)
                 }
             }
 
-            412 -> {
+            SpeechUtils.EMPTY_HEIGHT -> {
 
                 when {
                     // Affirmatives are matched as substrings and case-insensitive. "não" must be
                     // the whole answer, and anything else asks again.
                     result.contains("sim", true) || result.contains("claro", true)
                             || result.contains("com certeza", true) -> {
-                        speeche?.speak("ok", 0, false, false)
+                        speeche?.speak("ok", SpeechUtils.NO_SAVE, false, false)
 
                         next(true)
                     }
                     result.equals("não", true) -> {
-                        speeche?.speak("ok", 0, false, false)
+                        speeche?.speak("ok", SpeechUtils.NO_SAVE, false, false)
                     }
                     else -> {
-                        speeche?.speak("Por favor.. Responda sim ou não.", 0)
+                        speeche?.speak("Por favor.. Responda sim ou não.", SpeechUtils.NO_SAVE)
                     }
                 }
 
             }
 
-            414 -> {
+            SpeechUtils.TRY_AGAIN -> {
                 with(speeche!!) {
                     when {
                         containsConfirm(result) || containsTryAgain(result) -> {
-                            speak("ok!!",  0, false, false)
+                            speak("ok!!", SpeechUtils.NO_SAVE, false, false)
                             startProgressAnimation()
                             viewModel.tryAgain()
                         }
                         result.equals("não", true) -> {
-                            speak("ok!!", 0, false, false)
+                            speak("ok!!", SpeechUtils.NO_SAVE, false, false)
                         }
 
                         else -> {
-                            speak(getString(R.string.responda_sim_ou_nao), 0)
+                            speak(getString(R.string.responda_sim_ou_nao), SpeechUtils.NO_SAVE)
                         }
                     }
                 }
             }
 
-            401 -> {
+            SpeechUtils.SPEECH_TIMEOUT -> {
                 waitingHanlder?.removeCallbacks(waitingRunnable!!)
-                speeche?.speak("Entendo que você não consegue continuar agora... Continue quando puder... Obrigado!", 407)
+                speeche?.speak("Entendo que você não consegue continuar agora... Continue quando puder... Obrigado!", SpeechUtils.STOP)
             }
 
-            408 -> {
+            SpeechUtils.BACK -> {
                 viewModel.getPosition()?.let {
 
                     // Going back is only allowed from position 2 onward. At position 1 the user is
@@ -589,26 +590,26 @@ class InventoryFragment : BaseSpeechFragment(), InventoryHandler,
                         viewModel.setCanbip(true)
                         // Announces the new position, which is one less than the value read before
                         // previusPosition().
-                        speeche?.speak("Leia o produto da posição ${it- 1}", 408)
+                        speeche?.speak("Leia o produto da posição ${it- 1}", SpeechUtils.BACK)
                     } else {
                         waitingHanlder?.removeCallbacks(waitingRunnable!!)
-                        speeche?.speak("Você está na primeira posição. No momento não há como voltar.", 0)
+                        speeche?.speak("Você está na primeira posição. No momento não há como voltar.", SpeechUtils.NO_SAVE)
                     }
                 }
             }
 
-            413 -> {
-                speeche?.speak("ok", 0, false, false)
+            SpeechUtils.DO_NOT_BOTHER -> {
+                speeche?.speak("ok", SpeechUtils.NO_SAVE, false, false)
             }
 
-            403 -> when {
+            SpeechUtils.PRODUCT_NOT_FOUND -> when {
                 // Besides any answer containing "sim", the exact words "é" and "e" count as yes.
                 result.contains("sim", true) || result.equals("é", true) || result.equals("e", true) -> {
                     viewModel.setCompetition(true)
                     activity?.runOnUiThread {
                         waitingHanlder?.removeCallbacks(waitingRunnable!!)
                         speeche?.speak("Ok.. Diga a capacidade desse produto??",
-                            402)
+                            SpeechUtils.CAPACITY)
                     }
 
                 }
@@ -619,16 +620,16 @@ class InventoryFragment : BaseSpeechFragment(), InventoryHandler,
                 }
 
                 else -> {
-                    speeche?.speak("Por favor.. Responda sim ou não.",0)
+                    speeche?.speak("Por favor.. Responda sim ou não.",SpeechUtils.NO_SAVE)
                 }
             }
 
-            402 -> {
-                // Here status 400 is the path that parses the capacity. Any other status repeats
+            SpeechUtils.CAPACITY -> {
+                // Here status STATUS_SUCCESS is the path that parses the capacity. Any other status repeats
                 // the capacity prompt.
-                if (status != 400) {
+                if (status != SpeechUtils.STATUS_SUCCESS) {
                     waitingHanlder?.removeCallbacks(waitingRunnable!!)
-                    speeche?.speak(speechViewModel.getCapacityOnlyMessage(), 0)
+                    speeche?.speak(speechViewModel.getCapacityOnlyMessage(), SpeechUtils.NO_SAVE)
                 } else {
 
                     try {
@@ -644,7 +645,7 @@ class InventoryFragment : BaseSpeechFragment(), InventoryHandler,
                         )
 
                         waitingHanlder?.removeCallbacks(waitingRunnable!!)
-                        speeche?.speak("Ok.. $capacity", 410)
+                        speeche?.speak("Ok.. $capacity", SpeechUtils.NEXT_POSITION)
                         viewModel.canBip.value = true
                         viewModel.addToInventoryList()
                         waitingHanlder?.removeCallbacks(waitingRunnable!!)
@@ -664,7 +665,7 @@ class InventoryFragment : BaseSpeechFragment(), InventoryHandler,
 
             else -> {
                 waitingHanlder?.removeCallbacks(waitingRunnable!!)
-                speeche?.speak(speechViewModel.getNotUnderstandMessage(), 0, false, false)
+                speeche?.speak(speechViewModel.getNotUnderstandMessage(), SpeechUtils.NO_SAVE, false, false)
             }
         }
     }

@@ -149,8 +149,8 @@ class MenuActivity : AppCompatActivity(), Observer {
         if (arg != null) {
             // Only events from MenuDrawerEvent whose argument is an array are handled; the first
             // element is taken as the event kind.
-            if (Array<Any>::class.isInstance(arg) && o is MenuDrawerEvent) {
-                val event = (arg as Array<Any>)[0]
+            if (arg is Array<*> && o is MenuDrawerEvent) {
+                val event = arg[0]
                 if (event == Events.MENU_EXIT) {
                     exit()
                 } else if (event == Events.MENU_BAR_CODE_SCANNER) {

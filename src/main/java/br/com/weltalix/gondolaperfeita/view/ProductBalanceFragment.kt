@@ -29,6 +29,7 @@ import br.com.weltalix.gondolaperfeita.extensions.toNumbers
 import br.com.weltalix.gondolaperfeita.extensions.toNumbersString
 import br.com.weltalix.gondolaperfeita.interfaces.ProductBalanceHandler
 import br.com.weltalix.gondolaperfeita.model.ConsultProductBalance
+import br.com.weltalix.gondolaperfeita.utils.SpeechUtils
 import br.com.weltalix.gondolaperfeita.viewmodel.ProductBalanceViewModel
 import br.com.weltalix.gondolaperfeita.viewmodel.SpeechViewModel
 import br.com.weltalix.gondolaperfeita.viewmodel.factory.ProductBalanceViewModelFactory
@@ -189,7 +190,7 @@ class ProductBalanceFragment : BaseSpeechFragment(), ProductBalanceHandler {
                 // always read as the event type and arg[1] as its payload.
                 if (arg[0] === Events.START_SPEECH_INPUT) {
                     waitingHandler?.removeCallbacks(waitingRunnable!!)
-                    speeche?.speechInput(405)
+                    speeche?.speechInput(SpeechUtils.DEFAULT)
                 }
             } else if (observable is ProductBalanceEvent) {
                 if (arg[0] === Events.PRODUCT_NOT_FOUND) {
@@ -247,12 +248,12 @@ class ProductBalanceFragment : BaseSpeechFragment(), ProductBalanceHandler {
                     })
                 } else if (arg[0] === Events.STATUS_ERROR) {
                     stopProgressAnimation()
-                    speeche?.speak(arg[1] as String, getString(R.string.tentar_novamente), 0)
+                    speeche?.speak(arg[1] as String, getString(R.string.tentar_novamente), SpeechUtils.NO_SAVE)
                 } else if (arg[0] === Events.SUCCESS_SAVE_GRID_STOCK_BALANCE) {
                     stopProgressAnimation()
                     activity?.runOnUiThread(object : Runnable {
                         override fun run() {
-                            speeche!!.speak("   " + arg[1] + " ", 0, false, false)
+                            speeche!!.speak("   " + arg[1] + " ", SpeechUtils.NO_SAVE, false, false)
                             waitingHandler?.removeCallbacks(waitingRunnable!!)
                         }
                     })
@@ -262,7 +263,7 @@ class ProductBalanceFragment : BaseSpeechFragment(), ProductBalanceHandler {
                     activity?.runOnUiThread(object : Runnable {
                         override fun run() {
                             println("ERROR GRADE GONDOLA VÂO FOI GRAVADA ")
-                            speeche!!.speak("  " + arg[1] + " ", 408)
+                            speeche!!.speak("  " + arg[1] + " ", SpeechUtils.BACK)
                             waitingHandler?.removeCallbacks(waitingRunnable!!)
                         }
                     })
@@ -272,17 +273,17 @@ class ProductBalanceFragment : BaseSpeechFragment(), ProductBalanceHandler {
     }
 
     override fun onDoneSpeaking(requestCode: Int?) {
-        // Only request code 407 leaves the screen, once its speech has finished.
-        if (requestCode == 407) findNavController().navigateUp()
+        // Only request code STOP leaves the screen, once its speech has finished.
+        if (requestCode == SpeechUtils.STOP) findNavController().navigateUp()
     }
 
     override fun onSpeechResults(requestCode: Int?, status: Int, result: String) {
         Log.e("Result: ", result)
         Log.e("RESULT TAMANHO", "length: " + result.length + ", indeces: " + result.indices)
         when (requestCode) {
-            418 -> {
+            SpeechUtils.BALANCE -> {
                 stopProgressAnimation()
-                if (status == 400) {
+                if (status == SpeechUtils.STATUS_SUCCESS) {
                     try {
                         // Cancel words clear the layout only while the view model is waiting for a
                         // spoken barcode. In any other state they are parsed as numbers like any
@@ -307,7 +308,7 @@ class ProductBalanceFragment : BaseSpeechFragment(), ProductBalanceHandler {
                             } else {
                                 Log.e("Ean Else", getBalance)
                                 viewModel.setConsultEanOk(false)
-                                speeche?.speak(speechViewModel.getSayAlterGridStockMessage(), 0)
+                                speeche?.speak(speechViewModel.getSayAlterGridStockMessage(), SpeechUtils.NO_SAVE)
                                 waitingHandler?.removeCallbacks(waitingRunnable!!)
                             }
                         }
@@ -315,65 +316,65 @@ class ProductBalanceFragment : BaseSpeechFragment(), ProductBalanceHandler {
                         e.printStackTrace()
                         waitingHandler?.removeCallbacks(waitingRunnable!!)
                         if (viewModel.consultEanOkay.value == true)
-                            speeche?.speak(speechViewModel.getSayEantMessage(), 0)
+                            speeche?.speak(speechViewModel.getSayEantMessage(), SpeechUtils.NO_SAVE)
                         else
-                            speeche?.speak(speechViewModel.getSayAlterGridStockMessage(), 0)
+                            speeche?.speak(speechViewModel.getSayAlterGridStockMessage(), SpeechUtils.NO_SAVE)
                     }
                 } else {
                     waitingHandler?.removeCallbacks(waitingRunnable!!)
                     if (viewModel.consultEanOkay.value == true)
-                        speeche?.speak(speechViewModel.getSayEantMessage(), 0)
+                        speeche?.speak(speechViewModel.getSayEantMessage(), SpeechUtils.NO_SAVE)
                     else
-                        speeche?.speak(speechViewModel.getSayAlterGridStockMessage(), 0)
+                        speeche?.speak(speechViewModel.getSayAlterGridStockMessage(), SpeechUtils.NO_SAVE)
                 }
             }
-            407 -> {
+            SpeechUtils.STOP -> {
                 waitingHandler?.removeCallbacks(waitingRunnable!!)
                 speeche?.speak(" " + speechViewModel.getSpeaksOksMessage(), requestCode!!)
             }
-            421 -> {
+            SpeechUtils.LAST_ORDER -> {
                 waitingHandler?.removeCallbacks(waitingRunnable!!)
                 try {
-                    speeche?.speak(viewModel.textSpeakLastOrder(), 0)
+                    speeche?.speak(viewModel.textSpeakLastOrder(), SpeechUtils.NO_SAVE)
                     // The waiting prompt is cancelled again after speaking; removeCallbacks does
                     // nothing if it is not pending.
                     waitingRunnable?.let { waitingHandler?.removeCallbacks(it) }
                 } catch (e: Exception) {
-                    speeche?.speak("Não ah Pedido", 0)
+                    speeche?.speak("Não ah Pedido", SpeechUtils.NO_SAVE)
                 }
             }
-            433 -> {
+            SpeechUtils.CONSULT_EAN -> {
                 waitingRunnable?.let { waitingHandler?.removeCallbacks(it) }
                 // The flag is set before the prompt, so the spoken reply is treated as a barcode
-                // in the 418 branch.
+                // in the BALANCE branch.
                 viewModel.setConsultEanOk(true)
-                speeche?.speak(" Diga o Código de Barra: ", 418)
+                speeche?.speak(" Diga o Código de Barra: ", SpeechUtils.BALANCE)
             }
-            423 -> {
+            SpeechUtils.SPEAK_GRID_PRODUCT -> {
                 waitingRunnable?.let { waitingHandler?.removeCallbacks(it) }
                 // This assumes a product was already looked up; with no balance loaded the
                 // non-null assertion throws.
-                speeche?.speak(" " + viewModel.productBalance.value!!.grid, 0)
+                speeche?.speak(" " + viewModel.productBalance.value!!.grid, SpeechUtils.NO_SAVE)
             }
 
-            426 -> if (status == 400) {
+            SpeechUtils.ALTER_GRID -> if (status == SpeechUtils.STATUS_SUCCESS) {
                 try {
                     val getGridCUp = result.toNumbers()
                     Log.e("NewGrid? ", getGridCUp.toString())
                     waitingHandler?.removeCallbacks(waitingRunnable!!)
-                    // The last argument false saves the value as the grid. The 431 branch passes
+                    // The last argument false saves the value as the grid. The EXTRA branch passes
                     // true to save the same number as the extra.
                     viewModel.saveProductBalanceGrid(viewModel.productBalance.value!!.codProduct, getGridCUp, false)
                 } catch (e: Exception) {
                     waitingHandler?.removeCallbacks(waitingRunnable!!)
-                    speeche?.speak(speechViewModel.getNewGridOnlyMessage(), 0)
+                    speeche?.speak(speechViewModel.getNewGridOnlyMessage(), SpeechUtils.NO_SAVE)
                 }
             } else {
                 waitingHandler?.removeCallbacks(waitingRunnable!!)
-                speeche?.speak(speechViewModel.getNewGridOnlyMessage(), 0)
+                speeche?.speak(speechViewModel.getNewGridOnlyMessage(), SpeechUtils.NO_SAVE)
             }
 
-            425 -> if (status == 400) {
+            SpeechUtils.ALTER_STOCK -> if (status == SpeechUtils.STATUS_SUCCESS) {
                 try {
                     val getStockCUp = result.toNumbers()
                     Log.e("NewStock? ", getStockCUp.toString())
@@ -384,14 +385,14 @@ class ProductBalanceFragment : BaseSpeechFragment(), ProductBalanceHandler {
                     )
                 } catch (e: Exception) {
                     waitingHandler?.removeCallbacks(waitingRunnable!!)
-                    speeche?.speak(speechViewModel.getNewStockOnlyMessage(), 0)
+                    speeche?.speak(speechViewModel.getNewStockOnlyMessage(), SpeechUtils.NO_SAVE)
                 }
             } else {
                 waitingHandler?.removeCallbacks(waitingRunnable!!)
-                speeche?.speak(speechViewModel.getNewStockOnlyMessage(), 0)
+                speeche?.speak(speechViewModel.getNewStockOnlyMessage(), SpeechUtils.NO_SAVE)
             }
 
-            431 -> if (status == 400) {
+            SpeechUtils.EXTRA -> if (status == SpeechUtils.STATUS_SUCCESS) {
                 // The progress animation starts before saving. Every failure path below stops it
                 // again.
                 startProgressAnimation()
@@ -403,29 +404,29 @@ class ProductBalanceFragment : BaseSpeechFragment(), ProductBalanceHandler {
                 } catch (e: Exception) {
                     stopProgressAnimation()
                     waitingHandler?.removeCallbacks(waitingRunnable!!)
-                    speeche?.speak(speechViewModel.getSayExtraPointMessage(), 0)
+                    speeche?.speak(speechViewModel.getSayExtraPointMessage(), SpeechUtils.NO_SAVE)
                 }
             } else {
                 stopProgressAnimation()
                 waitingHandler?.removeCallbacks(waitingRunnable!!)
-                speeche?.speak(speechViewModel.getSayExtraPointMessage(), 0)
+                speeche?.speak(speechViewModel.getSayExtraPointMessage(), SpeechUtils.NO_SAVE)
             }
 
-            432 -> {
+            SpeechUtils.SPEAK_POINT_EXTRA -> {
                 waitingHandler?.removeCallbacks(waitingRunnable!!)
-                speeche?.speak(viewModel.textSpeakGridExtra(), 0)
+                speeche?.speak(viewModel.textSpeakGridExtra(), SpeechUtils.NO_SAVE)
             }
 
-            422 -> {
+            SpeechUtils.SPEAK_STOCK_PRODUCT -> {
                 waitingRunnable?.let { waitingHandler?.removeCallbacks(it) }
-                speeche?.speak(" " + viewModel.productBalance.value!!.stock, 0)
+                speeche?.speak(" " + viewModel.productBalance.value!!.stock, SpeechUtils.NO_SAVE)
             }
             else -> {
                 waitingHandler?.removeCallbacks(waitingRunnable!!)
                 // An unknown request code also ends any pending barcode answer before the
                 // not-understood message is spoken.
                 viewModel.setConsultEanOk(false)
-                speeche?.speak(speechViewModel.getNotUnderstandMessage(), 0)
+                speeche?.speak(speechViewModel.getNotUnderstandMessage(), SpeechUtils.NO_SAVE)
             }
         }
     }

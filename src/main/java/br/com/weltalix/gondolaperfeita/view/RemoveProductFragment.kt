@@ -84,8 +84,8 @@ class RemoveProductFragment : BaseFragment(), RemoveProductHandler {
     override fun update(o: Observable?, args: Any?) {
         // Only array arguments from InventoryEvent are handled; the first element is taken as the
         // event kind.
-        if (o is InventoryEvent && args != null && Array<Any>::class.isInstance(args)) {
-            val event = (args as Array<Any>)[0]
+        if (o is InventoryEvent && args != null && args is Array<*>) {
+            val event = args[0]
             if (event == Events.STATUS_SUCCESS) {
                 stopProgressAnimation()
             } else if (event == Events.RECORD_SUCCESS) {

@@ -19,6 +19,7 @@ import br.com.weltalix.gondolaperfeita.event.SpeakEvent
 import br.com.weltalix.gondolaperfeita.event.SupplySuggestionEvent
 import br.com.weltalix.gondolaperfeita.extensions.toNumbers
 import br.com.weltalix.gondolaperfeita.utils.ImageUtils
+import br.com.weltalix.gondolaperfeita.utils.SpeechUtils
 import br.com.weltalix.gondolaperfeita.viewmodel.SpeechViewModel
 import br.com.weltalix.gondolaperfeita.viewmodel.SupplySuggestionViewModel
 import br.com.weltalix.gondolaperfeita.viewmodel.factory.SupplySuggestionViewModelFactory
@@ -93,9 +94,9 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                             viewModel.setTextDescription(item.description)
                             viewModel.setQuantity(item.quantity)
 
-                            // Request 419 makes the listener's answer handled by the yes/no branch
+                            // Request CONFIRM makes the listener's answer handled by the yes/no branch
                             // in onSpeechResults.
-                            speeche!!.speak(" ${viewModel.textPrimarySpeakSupply()} ", 419)
+                            speeche!!.speak(" ${viewModel.textPrimarySpeakSupply()} ", SpeechUtils.CONFIRM)
                             //item concluido fica com fundo verde
                             if (item.concluded) {
                                 binding!!.relativeLayoutSupplySuggestion.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.green_aqua_light))
@@ -177,7 +178,7 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                         stopProgressAnimation()
                     } else if (args[0] == Events.START_SPEECH_INPUT) {
                         waitingHandler?.removeCallbacks(waitingRunnable!!)
-                        speeche?.speechInput(405)
+                        speeche?.speechInput(SpeechUtils.DEFAULT)
                     }
                 } else if (o is SupplySuggestionEvent) {
                     // The room service finished. After one second the local data is loaded, but
@@ -214,7 +215,7 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                                 waitingHandler?.removeCallbacks(waitingRunnable!!)
                                 // Speaks the server message, then after 1.5 seconds resumes from
                                 // the stored position.
-                                speeche!!.speak(" ${args[1]} ", 0, false, false)
+                                speeche!!.speak(" ${args[1]} ", SpeechUtils.NO_SAVE, false, false)
                                 waitingHandler!!.postDelayed(object : Runnable{
                                     override fun run() {
                                         viewModel.getContinueWhereStopped()
@@ -229,7 +230,7 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                         stopProgressAnimation()
                         activity?.runOnUiThread(object : Runnable{
                             override fun run() {
-                                speeche!!.speak("   ${args[1]} ", 0)
+                                speeche!!.speak("   ${args[1]} ", SpeechUtils.NO_SAVE)
                                 waitingHandler?.removeCallbacks(waitingRunnable!!)
                             }
 
@@ -239,7 +240,7 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                         stopProgressAnimation()
                         activity?.runOnUiThread(object : Runnable{
                             override fun run() {
-                                speeche!!.speak("    ${args[1]} ", 0, false, false)
+                                speeche!!.speak("    ${args[1]} ", SpeechUtils.NO_SAVE, false, false)
                                 waitingHandler!!.postDelayed(object : Runnable{
                                     override fun run() {
                                         // After the grid or stock is saved, the current item is
@@ -257,7 +258,7 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                         stopProgressAnimation()
                         activity?.runOnUiThread(object : Runnable{
                             override fun run() {
-                                speeche!!.speak("   ${args[1]} ", 0)
+                                speeche!!.speak("   ${args[1]} ", SpeechUtils.NO_SAVE)
                                 waitingHandler?.removeCallbacks(waitingRunnable!!)
                             }
 
@@ -267,7 +268,7 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                         stopProgressAnimation()
                         activity?.runOnUiThread(object : Runnable{
                             override fun run() {
-                                speeche!!.speak("  Falha na gravação!!!", 0)
+                                speeche!!.speak("  Falha na gravação!!!", SpeechUtils.NO_SAVE)
                                 waitingHandler?.removeCallbacks(waitingRunnable!!)
                             }
 
@@ -278,7 +279,7 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                         activity?.runOnUiThread(object : Runnable{
                             override fun run() {
                                 println("ERROR AO CARREGAR ")
-                                speeche!!.speak(" Erro, verifique se você tem serviço disponivel!!!", 0, false, false)
+                                speeche!!.speak(" Erro, verifique se você tem serviço disponivel!!!", SpeechUtils.NO_SAVE, false, false)
                                 waitingHandler?.removeCallbacks(waitingRunnable!!)
                             }
 
@@ -289,7 +290,7 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                             override fun run() {
                                 viewModel.setConfirmAllOk(true)
                                 println("CONFIRMAR SEU TRABALHO ")
-                                speeche!!.speak("Voce chegou ao fim, confirme seu trabalho!!", 419)
+                                speeche!!.speak("Voce chegou ao fim, confirme seu trabalho!!", SpeechUtils.CONFIRM)
                                 waitingHandler?.removeCallbacks(waitingRunnable!!)
                             }
 
@@ -299,7 +300,7 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                         activity?.runOnUiThread(object : Runnable{
                             override fun run() {
                                 println("TRABALHO GRAVADO,  ${args[1]}")
-                                speeche!!.speak("  Trabalho Gravado Com Sucesso!!!", 407, false, false)
+                                speeche!!.speak("  Trabalho Gravado Com Sucesso!!!", SpeechUtils.STOP, false, false)
                                 waitingHandler?.removeCallbacks(waitingRunnable!!)
                                 viewModel.setConfirmAllOk(false)
                             }
@@ -310,7 +311,7 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                         activity?.runOnUiThread(object : Runnable{
                             override fun run() {
                                 println("TRABALHO NÂO GRAVADO,  ${args[0]}")
-                                speeche!!.speak("   ${args[1]} ", 0, false, false)
+                                speeche!!.speak("   ${args[1]} ", SpeechUtils.NO_SAVE, false, false)
                                 waitingHandler?.removeCallbacks(waitingRunnable!!)
                                 viewModel.setConfirmAllOk(false)
                                 // When confirming the whole order fails, the flag is cleared and
@@ -332,13 +333,13 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
 
         override fun onDoneSpeaking(requestCode: Int?) {
             when (requestCode) {
-                // 407 is spoken after the whole order is saved; once it finishes the screen
+                // STOP is spoken after the whole order is saved; once it finishes the screen
                 // navigates up.
-                407 -> {
+                SpeechUtils.STOP -> {
                     waitingHandler?.removeCallbacks(waitingRunnable!!)
                     findNavController().navigateUp()
                 }
-                409 -> {
+                SpeechUtils.NEXT -> {
                     waitingHandler?.removeCallbacks(waitingRunnable!!)
                 }
             }
@@ -353,22 +354,22 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
 
             Log.e("Value: ", "Position ${viewModel.value}")
             when (requestCode) {
-                407 -> {
+                SpeechUtils.STOP -> {
                     startProgressAnimation()
                     waitingHandler?.removeCallbacks(waitingRunnable!!)
-                    speeche?.speak(speechViewModel.getSpeaksOksMessage(), 407)
+                    speeche?.speak(speechViewModel.getSpeaksOksMessage(), SpeechUtils.STOP)
                 }
-                409 -> {
+                SpeechUtils.NEXT -> {
                     startProgressAnimation()
                     waitingHandler?.removeCallbacks(waitingRunnable!!)
-                    speeche!!.speak(speechViewModel.getSpeaksOksMessage(), 409)
+                    speeche!!.speak(speechViewModel.getSpeaksOksMessage(), SpeechUtils.NEXT)
                     // Waits one second so the confirmation is spoken before moving to the next
-                    // item; 408 does the same for the previous item.
+                    // item; BACK does the same for the previous item.
                     waitingHandler!!.postDelayed({
                         viewModel.getNextItem()
                     }, 1000)
                 }
-                408 -> {
+                SpeechUtils.BACK -> {
                     startProgressAnimation()
                     waitingHandler?.removeCallbacks(waitingRunnable!!)
                     speeche?.speak(speechViewModel.getSpeaksOksMessage())
@@ -376,23 +377,23 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                         viewModel.getPrevItem()
                     }, 1000)
                 }
-                428 -> {
+                SpeechUtils.VARIANT -> {
                     waitingHandler?.removeCallbacks(waitingRunnable!!)
-                    speeche?.speak(viewModel.textSpeakVariat(), 0)
+                    speeche?.speak(viewModel.textSpeakVariat(), SpeechUtils.NO_SAVE)
                 }
-                420 -> {
+                SpeechUtils.SPEAK_QUANTITY -> {
                     waitingHandler?.removeCallbacks(waitingRunnable!!)
-                    speeche?.speak(" ${viewModel.quantity()} ", 0)
+                    speeche?.speak(" ${viewModel.quantity()} ", SpeechUtils.NO_SAVE)
                 }
-                430 -> {
+                SpeechUtils.PRICE -> {
                     waitingHandler?.removeCallbacks(waitingRunnable!!)
-                    speeche?.speak(viewModel.textSpeakPrice(), 0)
+                    speeche?.speak(viewModel.textSpeakPrice(), SpeechUtils.NO_SAVE)
                 }
-                431 -> {
-                    // A status of 400 marks a usable recognition result; anything else asks again.
+                SpeechUtils.EXTRA -> {
+                    // A status of STATUS_SUCCESS marks a usable recognition result; anything else asks again.
                     // The boolean flag passed on tells the view model this is the extra point, not
                     // the grid.
-                    if (status == 400) {
+                    if (status == SpeechUtils.STATUS_SUCCESS) {
                         startProgressAnimation()
                         waitingHandler?.removeCallbacks(waitingRunnable!!)
                         try {
@@ -408,29 +409,29 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                         } catch (e: Exception) {
                             stopProgressAnimation()
                             waitingHandler?.removeCallbacks(waitingRunnable!!)
-                            speeche?.speak(speechViewModel.getSayExtraPointMessage(), 0)
+                            speeche?.speak(speechViewModel.getSayExtraPointMessage(), SpeechUtils.NO_SAVE)
                         }
                     } else {
                         stopProgressAnimation()
                         waitingHandler?.removeCallbacks(waitingRunnable!!)
-                        speeche?.speak(speechViewModel.getSayExtraPointMessage(), 0)
+                        speeche?.speak(speechViewModel.getSayExtraPointMessage(), SpeechUtils.NO_SAVE)
                     }
                 }
-                422 -> {
+                SpeechUtils.SPEAK_STOCK_PRODUCT -> {
                     waitingRunnable?.let { waitingHandler?.removeCallbacks(it) }
-                    speeche?.speak(" ${viewModel.itemSupplySuggestion.value!!.stock}", 0)
+                    speeche?.speak(" ${viewModel.itemSupplySuggestion.value!!.stock}", SpeechUtils.NO_SAVE)
                 }
-                423 -> {
+                SpeechUtils.SPEAK_GRID_PRODUCT -> {
                     waitingRunnable?.let { waitingHandler?.removeCallbacks(it) }
-                    speeche?.speak(" ${viewModel.itemSupplySuggestion.value!!.grid}", 0)
+                    speeche?.speak(" ${viewModel.itemSupplySuggestion.value!!.grid}", SpeechUtils.NO_SAVE)
                 }
-                432 -> {
+                SpeechUtils.SPEAK_POINT_EXTRA -> {
                     waitingHandler?.removeCallbacks(waitingRunnable!!)
-                    speeche?.speak(viewModel.textSpeakGridExtra(), 0)
+                    speeche?.speak(viewModel.textSpeakGridExtra(), SpeechUtils.NO_SAVE)
                 }
-                426 -> {
-                    // The same flow as 431, but it records the grid itself (flag false).
-                    if (status == 400) {
+                SpeechUtils.ALTER_GRID -> {
+                    // The same flow as EXTRA, but it records the grid itself (flag false).
+                    if (status == SpeechUtils.STATUS_SUCCESS) {
                         try {
                             val newGrid = result.toNumbers()
                             Log.e("NewGrid? ", newGrid.toString())
@@ -442,16 +443,16 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                             )
                         } catch (e: Exception) {
                             waitingHandler?.removeCallbacks(waitingRunnable!!)
-                            speeche?.speak(speechViewModel.getNewGridOnlyMessage(), 0)
+                            speeche?.speak(speechViewModel.getNewGridOnlyMessage(), SpeechUtils.NO_SAVE)
                         }
                     } else {
                         waitingHandler?.removeCallbacks(waitingRunnable!!)
-                        speeche?.speak(speechViewModel.getNewGridOnlyMessage(), 0)
+                        speeche?.speak(speechViewModel.getNewGridOnlyMessage(), SpeechUtils.NO_SAVE)
                     }
                 }
-                425 -> {
+                SpeechUtils.ALTER_STOCK -> {
                     // Records the stock count through a separate view model call.
-                    if (status == 400) {
+                    if (status == SpeechUtils.STATUS_SUCCESS) {
                         try {
                             val newStock = result.toNumbers()
                             Log.e("NewStock? ", newStock.toString())
@@ -462,22 +463,22 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                             )
                         } catch (e: Exception) {
                             waitingHandler?.removeCallbacks(waitingRunnable!!)
-                            speeche?.speak(speechViewModel.getNewStockOnlyMessage(), 0)
+                            speeche?.speak(speechViewModel.getNewStockOnlyMessage(), SpeechUtils.NO_SAVE)
                         }
                     } else {
                         waitingHandler?.removeCallbacks(waitingRunnable!!)
-                        speeche?.speak(speechViewModel.getNewStockOnlyMessage(), 0)
+                        speeche?.speak(speechViewModel.getNewStockOnlyMessage(), SpeechUtils.NO_SAVE)
                     }
                 }
-                421 -> {
+                SpeechUtils.LAST_ORDER -> {
                     stopProgressAnimation()
                     waitingHandler?.removeCallbacks(waitingRunnable!!)
-                    speeche?.speak(viewModel.textSpeakLastOrder(), 0)
+                    speeche?.speak(viewModel.textSpeakLastOrder(), SpeechUtils.NO_SAVE)
                     waitingRunnable?.let {
                         waitingHandler?.removeCallbacks(it)
                     }
                 }
-                427 -> {
+                SpeechUtils.ORDER_GO -> {
                     waitingHandler?.removeCallbacks(waitingRunnable!!)
                     try {
                         val numberOrder = result.toNumbers()
@@ -500,10 +501,10 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                     } catch (e: Exception) {
                         stopProgressAnimation()
                         waitingHandler?.removeCallbacks(waitingRunnable!!)
-                        speeche?.speak("   ${speechViewModel.getGoOrderOnlyMessage()}", 0)
+                        speeche?.speak("   ${speechViewModel.getGoOrderOnlyMessage()}", SpeechUtils.NO_SAVE)
                     }
                 }
-                419 -> {
+                SpeechUtils.CONFIRM -> {
                     waitingHandler?.removeCallbacks(waitingRunnable!!)
                     // Matching is case-insensitive and mostly by substring, so any phrase
                     // containing "ok", "sim" and similar counts as yes; "é" and "e" must match the
@@ -529,7 +530,7 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                         result.equals("e", true)
                     ) {
                         waitingHandler?.removeCallbacks(waitingRunnable!!)
-                        // Answer to request 424: a "yes" here saves quantity 0 and clears the flag
+                        // Answer to request DELETE: a "yes" here saves quantity 0 and clears the flag
                         // before the confirm-all check runs, so both branches can act on one
                         // answer.
                         val costInvalid = viewModel.costInvalidOk()
@@ -577,31 +578,31 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
 
                             })
                         }else {
-                            speeche?.speak(speechViewModel.getNotUnderstandMessage(), 0)
+                            speeche?.speak(speechViewModel.getNotUnderstandMessage(), SpeechUtils.NO_SAVE)
                         }
                     }else{
                         stopProgressAnimation()
                         waitingHandler?.removeCallbacks(waitingRunnable!!)
-                        speeche?.speak(speechViewModel.getNotUnderstandMessage(), 0)
+                        speeche?.speak(speechViewModel.getNotUnderstandMessage(), SpeechUtils.NO_SAVE)
                         waitingHandler?.removeCallbacks(waitingRunnable!!)
                     }
                 }
                 // "quantidade N" changes the item's quantity, within its grid and sales multiple.
-                429 -> try {
+                SpeechUtils.NEW_QUANTITY -> try {
                     quantityCondition(result.toNumbers())
                 } catch (e: Exception) {
-                    speeche?.speak(speechViewModel.getNotUnderstandMessage(), 0)
+                    speeche?.speak(speechViewModel.getNotUnderstandMessage(), SpeechUtils.NO_SAVE)
                 }
-                424 -> {
+                SpeechUtils.DELETE -> {
                     waitingRunnable?.let { waitingHandler?.removeCallbacks(it) }
                     viewModel.setCostInvalidOk(true)
-                    // Arms the zero-quantity prompt; the answer comes back under request 419.
-                    speeche?.speak("A quantidade sera zerada!!", 419)
+                    // Arms the zero-quantity prompt; the answer comes back under request CONFIRM.
+                    speeche?.speak("A quantidade sera zerada!!", SpeechUtils.CONFIRM)
                 }
                 else -> {
                     stopProgressAnimation()
                     waitingHandler?.removeCallbacks(waitingRunnable!!)
-                    speeche?.speak("    ${speechViewModel.getNotUnderstandMessage()}", 0, false, false)
+                    speeche?.speak("    ${speechViewModel.getNotUnderstandMessage()}", SpeechUtils.NO_SAVE, false, false)
                 }
             }
         }
@@ -624,10 +625,10 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                     confirm = true
                 }
                 // Quantities that exceed the grid are not saved yet: the value is kept in the view
-                // model and request 419 asks for confirmation first.
+                // model and request CONFIRM asks for confirmation first.
                 if(confirm){
                     stopProgressAnimation()
-                    speeche?.speak("$speakCondition  ", 419)
+                    speeche?.speak("$speakCondition  ", SpeechUtils.CONFIRM)
                     viewModel.setQuantity(newQuantity)
                 }else {
                     startProgressAnimation()
@@ -635,7 +636,7 @@ class SupplySuggestionFragment : BaseSpeechFragment() {
                 }
             }else{
                 stopProgressAnimation()
-                speeche?.speak("Não é multiplo de ${viewModel.itemSupplySuggestion.value!!.mtpSales}.", 0)
+                speeche?.speak("Não é multiplo de ${viewModel.itemSupplySuggestion.value!!.mtpSales}.", SpeechUtils.NO_SAVE)
             }
         }
 

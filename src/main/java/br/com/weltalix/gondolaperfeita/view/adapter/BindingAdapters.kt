@@ -186,12 +186,12 @@ class BindingAdapters {
                     checkedList.add(exist)
                     items.add(num)
                 }
-                recyclerView.layoutManager = linearLayoutManager;
-                recyclerView.setHasFixedSize(true);
+                recyclerView.layoutManager = linearLayoutManager
+                recyclerView.setHasFixedSize(true)
                 // The adapter must already be a SelectStreetRecyclerViewAdapter or this cast
                 // throws.
-                val adapter = recyclerView.adapter as SelectStreetRecyclerViewAdapter;
-                adapter.update(items, checkedList);
+                val adapter = recyclerView.adapter as SelectStreetRecyclerViewAdapter
+                adapter.update(items, checkedList)
             }
         }
 

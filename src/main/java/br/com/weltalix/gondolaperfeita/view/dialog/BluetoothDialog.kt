@@ -61,8 +61,8 @@ class BluetoothDialog : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        listViewDetected = view.findViewById<View>(R.id.listViewDetected) as ListView
-        listViewPaired = view.findViewById<View>(R.id.listViewPaired) as ListView
+        listViewDetected = view.findViewById(R.id.listViewDetected)
+        listViewPaired = view.findViewById(R.id.listViewPaired)
         refresh = view.findViewById(R.id.refresh)
         arrayListpaired = ArrayList()
         arrayListPairedBluetoothDevices = ArrayList()
