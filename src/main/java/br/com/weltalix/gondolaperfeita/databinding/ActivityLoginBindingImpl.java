@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import br.com.weltalix.gondolaperfeita.BR;
 import br.com.weltalix.gondolaperfeita.R;
 
 /**
@@ -196,10 +197,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements br
         boolean variableSet = true;
         // Variable ids 8 and 24 are the binding ids for "hanlder" and "viewModel", and they must
         // match them exactly. Any other id returns false and is ignored.
-        if (8 == variableId) {
+        if (BR.hanlder == variableId) {
             setHanlder((br.com.weltalix.gondolaperfeita.interfaces.LoginHandler) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((br.com.weltalix.gondolaperfeita.viewmodel.LoginViewModel) variable);
         }
         else {
@@ -216,7 +217,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements br
             // click time, because the click reads mHanlder when it happens.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.hanlder);
         super.requestRebind();
     }
     @Override
@@ -227,7 +228,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements br
             // re-registers all five LiveData fields.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -252,7 +253,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements br
     private boolean onChangeViewModelRememberPassword(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelRememberPassword, int fieldId) {
         // Field id 0 means the LiveData value itself changed. Other property ids are ignored, and
         // false tells the caller nothing needs rebinding.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -261,7 +262,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements br
         return false;
     }
     private boolean onChangeViewModelUserError(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelUserError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -270,7 +271,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements br
         return false;
     }
     private boolean onChangeViewModelEmail(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -279,7 +280,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements br
         return false;
     }
     private boolean onChangeViewModelPasswordError(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPasswordError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -288,7 +289,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements br
         return false;
     }
     private boolean onChangeViewModelPassword(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

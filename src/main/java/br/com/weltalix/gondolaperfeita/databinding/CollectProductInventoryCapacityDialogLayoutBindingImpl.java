@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import br.com.weltalix.gondolaperfeita.BR;
 import br.com.weltalix.gondolaperfeita.R;
 import br.com.weltalix.gondolaperfeita.generated.callback.OnClickListener;
 
@@ -101,11 +102,11 @@ public class CollectProductInventoryCapacityDialogLayoutBindingImpl extends Coll
         boolean variableSet = true;
         // Variable ids 9, 7 and 24 must match the ids passed to notifyPropertyChanged in the
         // matching setters; any other id returns false.
-        if (9 == variableId) {
+        if (BR.inventory == variableId) {
             setInventory((br.com.weltalix.gondolaperfeita.model.Inventory) variable);
-        } else if (7 == variableId) {
+        } else if (BR.handler == variableId) {
             setHandler((br.com.weltalix.gondolaperfeita.interfaces.InventoryDialogHandler) variable);
-        } else if (24 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((br.com.weltalix.gondolaperfeita.viewmodel.InventoryViewModel) variable);
         } else {
             variableSet = false;
@@ -119,7 +120,7 @@ public class CollectProductInventoryCapacityDialogLayoutBindingImpl extends Coll
             mDirtyFlags |= 2L;
         }
         // Setting the inventory marks bit 0x2, which re-runs only the four location labels.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.inventory);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class CollectProductInventoryCapacityDialogLayoutBindingImpl extends Coll
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class CollectProductInventoryCapacityDialogLayoutBindingImpl extends Coll
             // LiveData observer to the new instance.
             mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -156,7 +157,7 @@ public class CollectProductInventoryCapacityDialogLayoutBindingImpl extends Coll
 
     private boolean onChangeViewModelCapacity(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelCapacity, int fieldId) {
         // Only a change to the whole value (fieldId 0) marks the binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import br.com.weltalix.gondolaperfeita.BR;
 import br.com.weltalix.gondolaperfeita.R;
 import br.com.weltalix.gondolaperfeita.generated.callback.OnClickListener;
 
@@ -91,7 +92,7 @@ public class ConfirmSectionDialogBindingImpl extends ConfirmSectionDialogBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((br.com.weltalix.gondolaperfeita.interfaces.DialogHandler) variable);
         } else {
             variableSet = false;
@@ -106,7 +107,7 @@ public class ConfirmSectionDialogBindingImpl extends ConfirmSectionDialogBinding
             // current handler when clicked.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

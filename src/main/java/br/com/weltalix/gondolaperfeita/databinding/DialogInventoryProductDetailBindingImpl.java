@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import br.com.weltalix.gondolaperfeita.BR;
+
 /**
  * Binds the product-detail dialog: description, EAN and capacity texts, and the close button to
  * handler.close().
@@ -74,16 +76,16 @@ public class DialogInventoryProductDetailBindingImpl extends DialogInventoryProd
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.description == variableId) {
             setDescription((java.lang.String) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.ean == variableId) {
             setEan((java.lang.String) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.capacity == variableId) {
             setCapacity((java.lang.Integer) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((br.com.weltalix.gondolaperfeita.interfaces.DialogSheetHandler) variable);
         }
         else {
@@ -98,7 +100,7 @@ public class DialogInventoryProductDetailBindingImpl extends DialogInventoryProd
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
     @Override
@@ -107,7 +109,7 @@ public class DialogInventoryProductDetailBindingImpl extends DialogInventoryProd
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.ean);
         super.requestRebind();
     }
     @Override
@@ -116,7 +118,7 @@ public class DialogInventoryProductDetailBindingImpl extends DialogInventoryProd
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.capacity);
         super.requestRebind();
     }
     @Override
@@ -125,7 +127,7 @@ public class DialogInventoryProductDetailBindingImpl extends DialogInventoryProd
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

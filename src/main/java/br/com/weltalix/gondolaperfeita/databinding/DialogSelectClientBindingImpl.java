@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import br.com.weltalix.gondolaperfeita.BR;
+
 /**
  * Binding for the store choice dialog; it keeps the view model's client list LiveData
  * registered as local field 0 and hands each list to the stores adapter.
@@ -59,7 +61,7 @@ public class DialogSelectClientBindingImpl extends DialogSelectClientBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((br.com.weltalix.gondolaperfeita.viewmodel.LoginViewModel) variable);
         }
         else {
@@ -74,7 +76,7 @@ public class DialogSelectClientBindingImpl extends DialogSelectClientBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -87,7 +89,7 @@ public class DialogSelectClientBindingImpl extends DialogSelectClientBinding  {
         return false;
     }
     private boolean onChangeViewModelClientList(androidx.lifecycle.LiveData<java.util.List<br.com.weltalix.gondolaperfeita.model.Client>> ViewModelClientList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import br.com.weltalix.gondolaperfeita.BR;
+
 /**
  * Binding for the street choice dialog; it keeps viewModel.streetQuantity (local field 0) and
  * structureViewModel.streetlist (local field 1) registered and lists the streets from both.
@@ -59,10 +61,10 @@ public class DialogSelectStreetBindingImpl extends DialogSelectStreetBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.structureViewModel == variableId) {
             setStructureViewModel((br.com.weltalix.gondolaperfeita.viewmodel.GondulaStructureViewModel) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((br.com.weltalix.gondolaperfeita.viewmodel.ConfigViewModel) variable);
         }
         else {
@@ -77,7 +79,7 @@ public class DialogSelectStreetBindingImpl extends DialogSelectStreetBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.structureViewModel);
         super.requestRebind();
     }
     @Override
@@ -86,7 +88,7 @@ public class DialogSelectStreetBindingImpl extends DialogSelectStreetBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -101,7 +103,7 @@ public class DialogSelectStreetBindingImpl extends DialogSelectStreetBinding  {
         return false;
     }
     private boolean onChangeViewModelStreetQuantity(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelStreetQuantity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -110,7 +112,7 @@ public class DialogSelectStreetBindingImpl extends DialogSelectStreetBinding  {
         return false;
     }
     private boolean onChangeStructureViewModelStreetlist(androidx.lifecycle.LiveData<java.util.List<java.lang.String>> StructureViewModelStreetlist, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import br.com.weltalix.gondolaperfeita.BR;
 import br.com.weltalix.gondolaperfeita.R;
 
 public class FragmentActivityInventoryBindingImpl extends FragmentActivityInventoryBinding implements br.com.weltalix.gondolaperfeita.generated.callback.OnClickListener.Listener {
@@ -105,22 +106,22 @@ public class FragmentActivityInventoryBindingImpl extends FragmentActivityInvent
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.inventory == variableId) {
             setInventory((br.com.weltalix.gondolaperfeita.model.Inventory) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.btnNextHeightVisible == variableId) {
             setBtnNextHeightVisible((java.lang.Boolean) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.viewlModel == variableId) {
             setViewlModel((br.com.weltalix.gondolaperfeita.viewmodel.InventoryViewModel) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((br.com.weltalix.gondolaperfeita.interfaces.InventoryHandler) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.btnNextModuleVisible == variableId) {
             setBtnNextModuleVisible((java.lang.Boolean) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.btnFinshVisible == variableId) {
             setBtnFinshVisible((java.lang.Boolean) variable);
         }
         else {
@@ -134,7 +135,7 @@ public class FragmentActivityInventoryBindingImpl extends FragmentActivityInvent
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.inventory);
         super.requestRebind();
     }
     public void setBtnNextHeightVisible(@Nullable Boolean BtnNextHeightVisible) {
@@ -142,7 +143,7 @@ public class FragmentActivityInventoryBindingImpl extends FragmentActivityInvent
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.btnNextHeightVisible);
         super.requestRebind();
     }
     /**
@@ -156,7 +157,7 @@ public class FragmentActivityInventoryBindingImpl extends FragmentActivityInvent
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public void setBtnNextModuleVisible(@Nullable Boolean BtnNextModuleVisible) {
@@ -164,7 +165,7 @@ public class FragmentActivityInventoryBindingImpl extends FragmentActivityInvent
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.btnNextModuleVisible);
         super.requestRebind();
     }
     public void setBtnFinshVisible(@Nullable Boolean BtnFinshVisible) {
@@ -172,7 +173,7 @@ public class FragmentActivityInventoryBindingImpl extends FragmentActivityInvent
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.btnFinshVisible);
         super.requestRebind();
     }
 

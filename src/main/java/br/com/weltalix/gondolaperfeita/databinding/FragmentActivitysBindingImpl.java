@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import br.com.weltalix.gondolaperfeita.BR;
 import br.com.weltalix.gondolaperfeita.R;
 
 public class FragmentActivitysBindingImpl extends FragmentActivitysBinding implements br.com.weltalix.gondolaperfeita.generated.callback.OnClickListener.Listener {
@@ -163,13 +164,13 @@ public class FragmentActivitysBindingImpl extends FragmentActivitysBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.viewlModel == variableId) {
             setViewlModel((br.com.weltalix.gondolaperfeita.viewmodel.ActivityViewModel) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((br.com.weltalix.gondolaperfeita.interfaces.ActivityHandler) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.pending == variableId) {
             setPending((java.lang.Integer) variable);
         }
         else {
@@ -184,7 +185,7 @@ public class FragmentActivitysBindingImpl extends FragmentActivitysBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.viewlModel);
         super.requestRebind();
     }
     @Override
@@ -193,7 +194,7 @@ public class FragmentActivitysBindingImpl extends FragmentActivitysBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -202,7 +203,7 @@ public class FragmentActivitysBindingImpl extends FragmentActivitysBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.pending);
         super.requestRebind();
     }
 
@@ -223,7 +224,7 @@ public class FragmentActivitysBindingImpl extends FragmentActivitysBinding imple
     private boolean onChangeViewlModelBarCode(androidx.lifecycle.MutableLiveData<java.lang.String> ViewlModelBarCode, int fieldId) {
         // A LiveData reports changes with fieldId 0. Any other id is ignored and does not mark the
         // binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -232,7 +233,7 @@ public class FragmentActivitysBindingImpl extends FragmentActivitysBinding imple
         return false;
     }
     private boolean onChangeViewlModelIsActivitysRunning(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewlModelIsActivitysRunning, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -241,7 +242,7 @@ public class FragmentActivitysBindingImpl extends FragmentActivitysBinding imple
         return false;
     }
     private boolean onChangeViewlModelCanBip(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewlModelCanBip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -250,7 +251,7 @@ public class FragmentActivitysBindingImpl extends FragmentActivitysBinding imple
         return false;
     }
     private boolean onChangeViewlModelBipContainnerVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewlModelBipContainnerVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

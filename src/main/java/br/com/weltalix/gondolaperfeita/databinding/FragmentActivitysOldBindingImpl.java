@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import br.com.weltalix.gondolaperfeita.BR;
 import br.com.weltalix.gondolaperfeita.R;
 import br.com.weltalix.gondolaperfeita.interfaces.ActivitsHandler;
 import br.com.weltalix.gondolaperfeita.model.Inventory;
@@ -104,22 +105,22 @@ public class FragmentActivitysOldBindingImpl extends FragmentActivitysOldBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.viewlModel == variableId) {
             setViewlModel((InventoryViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.inventory == variableId) {
             setInventory((Inventory) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.btnNextHeightVisible == variableId) {
             setBtnNextHeightVisible((Boolean) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((ActivitsHandler) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.btnNextModuleVisible == variableId) {
             setBtnNextModuleVisible((Boolean) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.btnFinshVisible == variableId) {
             setBtnFinshVisible((Boolean) variable);
         }
         else {
@@ -141,7 +142,7 @@ public class FragmentActivitysOldBindingImpl extends FragmentActivitysOldBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.inventory);
         super.requestRebind();
     }
     @Override
@@ -150,7 +151,7 @@ public class FragmentActivitysOldBindingImpl extends FragmentActivitysOldBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.btnNextHeightVisible);
         super.requestRebind();
     }
     @Override
@@ -161,7 +162,7 @@ public class FragmentActivitysOldBindingImpl extends FragmentActivitysOldBinding
             // at click time instead.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -170,7 +171,7 @@ public class FragmentActivitysOldBindingImpl extends FragmentActivitysOldBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.btnNextModuleVisible);
         super.requestRebind();
     }
     @Override
@@ -179,7 +180,7 @@ public class FragmentActivitysOldBindingImpl extends FragmentActivitysOldBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.btnFinshVisible);
         super.requestRebind();
     }
 

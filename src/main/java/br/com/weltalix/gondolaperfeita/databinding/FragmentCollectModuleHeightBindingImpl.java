@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import br.com.weltalix.gondolaperfeita.BR;
 import br.com.weltalix.gondolaperfeita.R;
 
 /**
@@ -98,13 +99,13 @@ public class FragmentCollectModuleHeightBindingImpl extends FragmentCollectModul
         boolean variableSet = true;
             // Ids 8, 21 and 24 are the same values each setter passes to notifyPropertyChanged; an
             // id not listed returns false so the caller knows it was not taken.
-            if (8 == variableId) {
+            if (BR.hanlder == variableId) {
                 setHanlder((br.com.weltalix.gondolaperfeita.interfaces.CollectModuleHeightHandler) variable);
             }
-            else if (21 == variableId) {
+            else if (BR.streetModuleComplete == variableId) {
                 setStreetModuleComplete((java.lang.Boolean) variable);
             }
-            else if (24 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((br.com.weltalix.gondolaperfeita.viewmodel.ConfigViewModel) variable);
             }
             else {
@@ -120,7 +121,7 @@ public class FragmentCollectModuleHeightBindingImpl extends FragmentCollectModul
             // only at click time, so a new handler needs no view update.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.hanlder);
         super.requestRebind();
     }
     public void setStreetModuleComplete(@Nullable java.lang.Boolean StreetModuleComplete) {
@@ -129,7 +130,7 @@ public class FragmentCollectModuleHeightBindingImpl extends FragmentCollectModul
             // Bit 0x10 is tested with 0x40 in the 0x50 mask that rebuilds the confirm button text.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.streetModuleComplete);
         super.requestRebind();
     }
     public void setViewModel(@Nullable br.com.weltalix.gondolaperfeita.viewmodel.ConfigViewModel ViewModel) {
@@ -139,7 +140,7 @@ public class FragmentCollectModuleHeightBindingImpl extends FragmentCollectModul
             // includes, so all three live data values are re-read and re-registered.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -160,7 +161,7 @@ public class FragmentCollectModuleHeightBindingImpl extends FragmentCollectModul
     private boolean onChangeViewModelModuleHeightQuantity(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelModuleHeightQuantity, int fieldId) {
         // Only field id 0, the live data value itself, counts as a change; other ids return false
         // and trigger no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -169,7 +170,7 @@ public class FragmentCollectModuleHeightBindingImpl extends FragmentCollectModul
         return false;
     }
     private boolean onChangeViewModelModuleHeightList(androidx.lifecycle.MutableLiveData<java.util.ArrayList<br.com.weltalix.gondolaperfeita.model.ModuleHeight>> ViewModelModuleHeightList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -178,7 +179,7 @@ public class FragmentCollectModuleHeightBindingImpl extends FragmentCollectModul
         return false;
     }
     private boolean onChangeViewModelCurrentModule(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelCurrentModule, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

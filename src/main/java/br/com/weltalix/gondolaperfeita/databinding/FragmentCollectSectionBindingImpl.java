@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import br.com.weltalix.gondolaperfeita.BR;
 import br.com.weltalix.gondolaperfeita.R;
 
 /**
@@ -136,10 +137,10 @@ public class FragmentCollectSectionBindingImpl extends FragmentCollectSectionBin
         // Ids other than 7 and 24 return false, telling the caller this layout has no such
         // variable.
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((br.com.weltalix.gondolaperfeita.interfaces.CollectSectionHandler) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((br.com.weltalix.gondolaperfeita.viewmodel.ConfigViewModel) variable);
         }
         else {
@@ -155,7 +156,7 @@ public class FragmentCollectSectionBindingImpl extends FragmentCollectSectionBin
             // read mHandler at the moment they fire.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public void setViewModel(@Nullable br.com.weltalix.gondolaperfeita.viewmodel.ConfigViewModel ViewModel) {
@@ -165,7 +166,7 @@ public class FragmentCollectSectionBindingImpl extends FragmentCollectSectionBin
             // LiveData fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -184,7 +185,7 @@ public class FragmentCollectSectionBindingImpl extends FragmentCollectSectionBin
      * is.
      */
     private boolean onChangeViewModelSection(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSection, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -193,7 +194,7 @@ public class FragmentCollectSectionBindingImpl extends FragmentCollectSectionBin
         return false;
     }
     private boolean onChangeViewModelStreetQuantity(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelStreetQuantity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

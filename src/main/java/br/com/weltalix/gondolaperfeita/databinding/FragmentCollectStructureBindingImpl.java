@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import br.com.weltalix.gondolaperfeita.BR;
 import br.com.weltalix.gondolaperfeita.R;
 
 /**
@@ -92,10 +93,10 @@ public class FragmentCollectStructureBindingImpl extends FragmentCollectStructur
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((br.com.weltalix.gondolaperfeita.interfaces.CollectStructureHandler) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((br.com.weltalix.gondolaperfeita.viewmodel.ConfigViewModel) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class FragmentCollectStructureBindingImpl extends FragmentCollectStructur
             // mHandler at click time.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public void setViewModel(@Nullable br.com.weltalix.gondolaperfeita.viewmodel.ConfigViewModel ViewModel) {
@@ -121,7 +122,7 @@ public class FragmentCollectStructureBindingImpl extends FragmentCollectStructur
             // the quantity.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class FragmentCollectStructureBindingImpl extends FragmentCollectStructur
         return false;
     }
     private boolean onChangeViewModelModuleQuantity(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelModuleQuantity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -147,7 +148,7 @@ public class FragmentCollectStructureBindingImpl extends FragmentCollectStructur
         return false;
     }
     private boolean onChangeViewModelStreetNumber(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelStreetNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

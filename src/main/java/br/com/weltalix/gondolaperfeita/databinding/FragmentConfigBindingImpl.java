@@ -112,7 +112,7 @@ public class FragmentConfigBindingImpl extends FragmentConfigBinding implements 
         boolean variableSet = true;
         // 24 is the id of the viewModel variable; any other id is left unset and reported as
         // false.
-        if (24 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((br.com.weltalix.gondolaperfeita.viewmodel.ConfigViewModel) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class FragmentConfigBindingImpl extends FragmentConfigBinding implements 
             mDirtyFlags |= 0x10L;
         }
         // Notifies observers of this binding as a property holder, apart from the view rebind.
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import br.com.weltalix.gondolaperfeita.BR;
 import br.com.weltalix.gondolaperfeita.R;
 import br.com.weltalix.gondolaperfeita.generated.callback.OnClickListener;
 
@@ -106,10 +107,10 @@ public class FragmentEditModuleBindingImpl extends FragmentEditModuleBinding imp
         boolean variableSet = true;
         // Variable ids 8 and 24 are the same ids passed to notifyPropertyChanged in the setters
         // below. Any other id returns false so the caller knows it was not accepted.
-        if (8 == variableId) {
+        if (BR.hanlder == variableId) {
             setHanlder((br.com.weltalix.gondolaperfeita.interfaces.CollectModuleHeightHandler) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((br.com.weltalix.gondolaperfeita.viewmodel.ConfigViewModel) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class FragmentEditModuleBindingImpl extends FragmentEditModuleBinding imp
             // keeps requestRebind from running while this object is held.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.hanlder);
         super.requestRebind();
     }
     @Override
@@ -135,7 +136,7 @@ public class FragmentEditModuleBindingImpl extends FragmentEditModuleBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -156,7 +157,7 @@ public class FragmentEditModuleBindingImpl extends FragmentEditModuleBinding imp
     private boolean onChangeViewModelModuleHeightQuantity(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelModuleHeightQuantity, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the field dirty. Any other id is
         // ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -165,7 +166,7 @@ public class FragmentEditModuleBindingImpl extends FragmentEditModuleBinding imp
         return false;
     }
     private boolean onChangeViewModelModuleHeightList(androidx.lifecycle.MutableLiveData<java.util.ArrayList<br.com.weltalix.gondolaperfeita.model.ModuleHeight>> ViewModelModuleHeightList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -174,7 +175,7 @@ public class FragmentEditModuleBindingImpl extends FragmentEditModuleBinding imp
         return false;
     }
     private boolean onChangeViewModelCurrentModule(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelCurrentModule, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

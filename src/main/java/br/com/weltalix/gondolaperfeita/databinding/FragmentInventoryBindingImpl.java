@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import br.com.weltalix.gondolaperfeita.BR;
 import br.com.weltalix.gondolaperfeita.R;
 
 public class FragmentInventoryBindingImpl extends FragmentInventoryBinding implements br.com.weltalix.gondolaperfeita.generated.callback.OnClickListener.Listener {
@@ -140,10 +141,10 @@ public class FragmentInventoryBindingImpl extends FragmentInventoryBinding imple
         boolean variableSet = true;
         // Variable ids 25 and 7 must match the BR ids for viewlModel and handler. Any other id
         // returns false so callers know it was ignored.
-        if (25 == variableId) {
+        if (BR.viewlModel == variableId) {
             setViewlModel((br.com.weltalix.gondolaperfeita.viewmodel.InventoryViewModel) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((br.com.weltalix.gondolaperfeita.interfaces.InventoryHandler) variable);
         }
         else {
@@ -159,7 +160,7 @@ public class FragmentInventoryBindingImpl extends FragmentInventoryBinding imple
             mDirtyFlags |= 0x10L;
         }
         // 25 is the same viewlModel id that setVariable checks.
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.viewlModel);
         super.requestRebind();
     }
     @Override
@@ -169,7 +170,7 @@ public class FragmentInventoryBindingImpl extends FragmentInventoryBinding imple
             mDirtyFlags |= 0x20L;
         }
         // 7 is the same handler id that setVariable checks.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

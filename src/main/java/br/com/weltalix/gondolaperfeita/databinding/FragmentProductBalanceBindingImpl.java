@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import br.com.weltalix.gondolaperfeita.BR;
 import br.com.weltalix.gondolaperfeita.R;
 
 /**
@@ -170,10 +171,10 @@ public class FragmentProductBalanceBindingImpl extends FragmentProductBalanceBin
         boolean variableSet = true;
         // Ids 7 and 24 are the generated BR ids for handler and viewModel; any other id returns
         // false so callers know the variable does not belong here.
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((br.com.weltalix.gondolaperfeita.interfaces.ProductBalanceHandler) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((br.com.weltalix.gondolaperfeita.viewmodel.ProductBalanceViewModel) variable);
         }
         else {
@@ -189,7 +190,7 @@ public class FragmentProductBalanceBindingImpl extends FragmentProductBalanceBin
             // 0x4.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public void setViewModel(@Nullable br.com.weltalix.gondolaperfeita.viewmodel.ProductBalanceViewModel ViewModel) {
@@ -199,7 +200,7 @@ public class FragmentProductBalanceBindingImpl extends FragmentProductBalanceBin
             // barCode and re-registers the LiveData observers.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import br.com.weltalix.gondolaperfeita.BR;
 import br.com.weltalix.gondolaperfeita.R;
 
 /**
@@ -95,22 +96,22 @@ public class FragmentRemoveProductBindingImpl extends FragmentRemoveProductBindi
         boolean variableSet = true;
         // Unknown variable ids return false instead of failing, so a caller can tell the variable
         // was not taken.
-        if (25 == variableId) {
+        if (BR.viewlModel == variableId) {
             setViewlModel((br.com.weltalix.gondolaperfeita.viewmodel.InventoryViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.inventory == variableId) {
             setInventory((br.com.weltalix.gondolaperfeita.model.Inventory) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.btnNextHeightVisible == variableId) {
             setBtnNextHeightVisible((java.lang.Boolean) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((br.com.weltalix.gondolaperfeita.interfaces.RemoveProductHandler) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.btnNextModuleVisible == variableId) {
             setBtnNextModuleVisible((java.lang.Boolean) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.btnFinshVisible == variableId) {
             setBtnFinshVisible((java.lang.Boolean) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class FragmentRemoveProductBindingImpl extends FragmentRemoveProductBindi
             // mask together with the setup bit.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.inventory);
         super.requestRebind();
     }
     @Override
@@ -150,7 +151,7 @@ public class FragmentRemoveProductBindingImpl extends FragmentRemoveProductBindi
             // clicked, so no view update depends on this bit.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override

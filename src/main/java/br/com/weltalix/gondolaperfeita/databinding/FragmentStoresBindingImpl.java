@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import br.com.weltalix.gondolaperfeita.BR;
+
 /**
  * Shows the view model's client list in the RecyclerView and reveals listaVazia when there is no
  * view model or the list is empty.
@@ -64,7 +66,7 @@ public class FragmentStoresBindingImpl extends FragmentStoresBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((br.com.weltalix.gondolaperfeita.viewmodel.LoginViewModel) variable);
         }
         else {
@@ -81,7 +83,7 @@ public class FragmentStoresBindingImpl extends FragmentStoresBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -96,7 +98,7 @@ public class FragmentStoresBindingImpl extends FragmentStoresBinding {
     private boolean onChangeViewModelClientList(androidx.lifecycle.LiveData<java.util.List<br.com.weltalix.gondolaperfeita.model.Client>> ViewModelClientList, int fieldId) {
         // Any change to the observed LiveData marks bit 0x1, so the next bind reads the new list
         // value.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import br.com.weltalix.gondolaperfeita.BR;
 import br.com.weltalix.gondolaperfeita.interfaces.HomeStructureHandler;
 
 /**
@@ -82,7 +83,7 @@ public class FragmentStructureBindingImpl extends FragmentStructureBinding imple
         boolean variableSet = true;
         // 7 is the handler's variable id; any other id returns false so the caller knows it was
         // not consumed.
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((br.com.weltalix.gondolaperfeita.interfaces.HomeStructureHandler) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class FragmentStructureBindingImpl extends FragmentStructureBinding imple
         }
         // Listeners are not reattached on a handler change: the callbacks read mHandler at click
         // time, so a new handler takes effect at once.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import br.com.weltalix.gondolaperfeita.BR;
 import br.com.weltalix.gondolaperfeita.R;
 
 /**
@@ -113,16 +114,16 @@ public class FragmentViewGondolaStructureBindingImpl extends FragmentViewGondola
         boolean variableSet = true;
         // Ids outside 12, 14, 19 and 7 are reported as not set rather than failing; a value of the
         // wrong type for a known id throws ClassCastException.
-        if (12 == variableId) {
+        if (BR.module == variableId) {
             setModule((java.lang.String) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.needRefresh == variableId) {
             setNeedRefresh((java.lang.Boolean) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.street == variableId) {
             setStreet((java.lang.String) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((br.com.weltalix.gondolaperfeita.interfaces.ViewGondolaStructureHandler) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class FragmentViewGondolaStructureBindingImpl extends FragmentViewGondola
             // executeBindings tests each together with 0x10.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.module);
         super.requestRebind();
     }
     @Override
@@ -148,7 +149,7 @@ public class FragmentViewGondolaStructureBindingImpl extends FragmentViewGondola
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.needRefresh);
         super.requestRebind();
     }
     @Override
@@ -157,7 +158,7 @@ public class FragmentViewGondolaStructureBindingImpl extends FragmentViewGondola
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.street);
         super.requestRebind();
     }
     @Override
@@ -168,7 +169,7 @@ public class FragmentViewGondolaStructureBindingImpl extends FragmentViewGondola
             // so no view is rebound for 0x8 alone.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

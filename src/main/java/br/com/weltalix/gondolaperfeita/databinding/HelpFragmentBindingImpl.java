@@ -65,7 +65,7 @@ public class HelpFragmentBindingImpl extends HelpFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((br.com.weltalix.gondolaperfeita.viewmodel.HelpViewModel) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class HelpFragmentBindingImpl extends HelpFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

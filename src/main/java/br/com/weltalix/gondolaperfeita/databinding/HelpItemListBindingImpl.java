@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import br.com.weltalix.gondolaperfeita.BR;
 import br.com.weltalix.gondolaperfeita.R;
 
 /**
@@ -71,7 +72,7 @@ public class HelpItemListBindingImpl extends HelpItemListBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11 is the item variable id; any other id returns false and leaves the binding unchanged.
-        if (11 == variableId) {
+        if (BR.item == variableId) {
             setItem((br.com.weltalix.gondolaperfeita.model.HelpFile) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class HelpItemListBindingImpl extends HelpItemListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

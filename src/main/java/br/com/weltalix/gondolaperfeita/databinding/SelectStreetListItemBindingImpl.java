@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import br.com.weltalix.gondolaperfeita.BR;
+
 /**
  * Binds two variables onto a street list item. isCompletad sets the icon's visibility and street
  * sets the "Rua NN" label.
@@ -64,10 +66,10 @@ public class SelectStreetListItemBindingImpl extends SelectStreetListItemBinding
         boolean variableSet = true;
         // These ids must match the ones each setter passes to notifyPropertyChanged. Any other id
         // changes nothing and returns false.
-        if (10 == variableId) {
+        if (BR.isCompletad == variableId) {
             setIsCompletad((java.lang.Boolean) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.street == variableId) {
             setStreet((java.lang.Integer) variable);
         }
         else {
@@ -82,7 +84,7 @@ public class SelectStreetListItemBindingImpl extends SelectStreetListItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.isCompletad);
         super.requestRebind();
     }
     @Override
@@ -91,7 +93,7 @@ public class SelectStreetListItemBindingImpl extends SelectStreetListItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.street);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import br.com.weltalix.gondolaperfeita.BR;
 import br.com.weltalix.gondolaperfeita.R;
 
 /**
@@ -91,19 +92,19 @@ public class SimpleMessegeDialogLayoutBindingImpl extends SimpleMessegeDialogLay
         boolean variableSet = true;
         // These ids must match the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false.
-        if (26 == variableId) {
+        if (BR.yesBtnLabel == variableId) {
             setYesBtnLabel((java.lang.String) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((br.com.weltalix.gondolaperfeita.interfaces.SimpleMessageDialogHandler) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.okBtnLabel == variableId) {
             setOkBtnLabel((java.lang.String) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.noBtnLabel == variableId) {
             setNoBtnLabel((java.lang.String) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class SimpleMessegeDialogLayoutBindingImpl extends SimpleMessegeDialogLay
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.yesBtnLabel);
         super.requestRebind();
     }
     @Override
@@ -129,7 +130,7 @@ public class SimpleMessegeDialogLayoutBindingImpl extends SimpleMessegeDialogLay
             // click code reads mHandler at the moment of the click.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -138,7 +139,7 @@ public class SimpleMessegeDialogLayoutBindingImpl extends SimpleMessegeDialogLay
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -147,7 +148,7 @@ public class SimpleMessegeDialogLayoutBindingImpl extends SimpleMessegeDialogLay
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.okBtnLabel);
         super.requestRebind();
     }
     @Override
@@ -156,7 +157,7 @@ public class SimpleMessegeDialogLayoutBindingImpl extends SimpleMessegeDialogLay
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.noBtnLabel);
         super.requestRebind();
     }
 

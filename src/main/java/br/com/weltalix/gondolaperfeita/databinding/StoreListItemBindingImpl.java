@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import br.com.weltalix.gondolaperfeita.BR;
 import br.com.weltalix.gondolaperfeita.R;
 import br.com.weltalix.gondolaperfeita.model.Client;
 
@@ -71,7 +72,7 @@ public class StoreListItemBindingImpl extends StoreListItemBinding  {
         boolean variableSet = true;
         // 18 must match the id setStore passes to notifyPropertyChanged. Any other id returns
         // false.
-        if (18 == variableId) {
+        if (BR.store == variableId) {
             setStore((Client) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class StoreListItemBindingImpl extends StoreListItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.store);
         super.requestRebind();
     }
 

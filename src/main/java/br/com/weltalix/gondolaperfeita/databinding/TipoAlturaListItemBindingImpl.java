@@ -112,10 +112,10 @@ public class TipoAlturaListItemBindingImpl extends TipoAlturaListItemBinding {
         boolean variableSet = true;
         // 13 and 24 are the BR ids of moduleHeight and viewModel; any other id returns false and
         // is ignored.
-        if (13 == variableId) {
+        if (BR.moduleHeight == variableId) {
             setModuleHeight((br.com.weltalix.gondolaperfeita.model.ModuleHeight) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((br.com.weltalix.gondolaperfeita.viewmodel.ConfigViewModel) variable);
         }
         else {
@@ -130,7 +130,7 @@ public class TipoAlturaListItemBindingImpl extends TipoAlturaListItemBinding {
             // Only flag 0x2 is set, so only the label and type-dependent bindings re-run.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.moduleHeight);
         super.requestRebind();
     }
     public void setViewModel(@Nullable br.com.weltalix.gondolaperfeita.viewmodel.ConfigViewModel ViewModel) {
@@ -140,7 +140,7 @@ public class TipoAlturaListItemBindingImpl extends TipoAlturaListItemBinding {
             // model's field.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
