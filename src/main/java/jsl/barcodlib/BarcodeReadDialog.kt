@@ -53,8 +53,7 @@ class BarcodeReadDialog(private val onDismiss: ((barcode: String) -> Unit)? = nu
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         val surfaceView = requireView().findViewById<SurfaceView>(R.id.surfaceView)
-        val sizedSurfaceView = requireView().findViewById<SurfaceView>(R.id.surfaceView)
-        val params = sizedSurfaceView.layoutParams
+        val params = surfaceView.layoutParams
         val utils = GeneralUtils()
         val size = utils.getScreenDimensions(activity!!)
         // Stretches the preview surface to the current screen size after a rotation.
@@ -137,7 +136,7 @@ class BarcodeReadDialog(private val onDismiss: ((barcode: String) -> Unit)? = nu
         val activity = activity
         // Forwards the dismissal to the hosting activity when it listens for dismissals.
         if (activity is DialogInterface.OnDismissListener) {
-            (activity as DialogInterface.OnDismissListener).onDismiss(dialog)
+            activity.onDismiss(dialog)
         }
         onDismiss?.invoke(lastReadBarcode)
     }

@@ -58,7 +58,7 @@ class CameraLegacy(private val activity: Activity) : CameraSupport {
 
     override fun getOrientation(cameraId: Int): Int {
         val cameraInfo = android.hardware.Camera.CameraInfo()
-        android.hardware.Camera.getCameraInfo(cameraId, cameraInfo);
+        android.hardware.Camera.getCameraInfo(cameraId, cameraInfo)
         return cameraInfo.orientation
     }
 

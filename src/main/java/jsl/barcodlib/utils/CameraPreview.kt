@@ -27,8 +27,7 @@ class CameraPreview : Observable(), SurfaceHolder.Callback {
         if (holder?.surface == null) {
             return
         } else {
-            val cameraTemp = camera
-            cameraTemp?.let {
+            camera?.let {
                 try {
                     it.setPreviewDisplay(mHolder)
                     it.startPreview()
@@ -47,8 +46,7 @@ class CameraPreview : Observable(), SurfaceHolder.Callback {
     }
 
     override fun surfaceCreated(holder: SurfaceHolder) {
-        val cameraTemp = camera
-        cameraTemp?.let {
+        camera?.let {
             try {
                 it.setPreviewDisplay(holder)
                 camera?.setDisplayOrientation(90)
@@ -69,7 +67,7 @@ class CameraPreview : Observable(), SurfaceHolder.Callback {
                         try {
                             camera?.parameters = cameraParameters
                         } catch (e: RuntimeException) {
-                            e.printStackTrace();
+                            e.printStackTrace()
                         }
 
                         // The frame size is read from the current preview size, so it must match

@@ -65,8 +65,7 @@ class BluetoothConnect {
      * Returns an empty array when there is no adapter, so callers need no null check.
      */
     fun getBondedDevices(): Array<BluetoothDevice> {
-        val empty = ArrayList<BluetoothDevice>()
-        return bluetoothAdapter?.bondedDevices?.toTypedArray() ?: empty.toTypedArray()
+        return bluetoothAdapter?.bondedDevices?.toTypedArray() ?: emptyArray()
     }
 
     /**
@@ -81,8 +80,8 @@ class BluetoothConnect {
     fun getRfSocket(device: BluetoothDevice): BluetoothSocket? {
         // Looks up the hidden createRfcommSocket(int) through reflection; a missing method throws
         // NoSuchMethodException.
-        val m: Method = device.javaClass.getMethod("createRfcommSocket", Integer.TYPE)
-        return m.invoke(device, 1) as BluetoothSocket?
+        val createRfcommSocketMethod: Method = device.javaClass.getMethod("createRfcommSocket", Integer.TYPE)
+        return createRfcommSocketMethod.invoke(device, 1) as BluetoothSocket?
     }
 
     fun startSearching() {

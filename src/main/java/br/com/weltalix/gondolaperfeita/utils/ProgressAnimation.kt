@@ -24,14 +24,12 @@ import java.lang.ref.WeakReference
  * Full-screen, non-cancelable progress dialog with a looping Lottie animation, dismissed
  * automatically when the owner is destroyed.
  */
-class ProgressAnimation(context: Context, owner: LifecycleOwner) : LifecycleObserver {
+class ProgressAnimation(private val context: Context, owner: LifecycleOwner) : LifecycleObserver {
 
-    private val context: Context
     private var dialog: Dialog? = null
     private var drawable: LottieDrawable = LottieDrawable()
 
     init {
-        this.context = context
         // Registering here ties cleanup to the owner, so onDestroy runs without an explicit close
         // call.
         owner.lifecycle.addObserver(this)
@@ -47,7 +45,7 @@ class ProgressAnimation(context: Context, owner: LifecycleOwner) : LifecycleObse
                 val speedAnimation = outValue.float
                 dialog = Dialog(it, R.style.ProgressDialogTheme)
                 val width = ViewGroup.LayoutParams.MATCH_PARENT
-                val widht = ViewGroup.LayoutParams.MATCH_PARENT
+                val height = ViewGroup.LayoutParams.MATCH_PARENT
 
                 val dialogContent = View.inflate(it, R.layout.dialog_progress, null)
                 val imageAnimation = dialogContent.findViewById<ImageView>(R.id.imageview_progress)
@@ -70,7 +68,7 @@ class ProgressAnimation(context: Context, owner: LifecycleOwner) : LifecycleObse
                     show()
                     // The layout is set after show() because the window's attributes take effect
                     // only once it is shown.
-                    window?.setLayout(width, widht)
+                    window?.setLayout(width, height)
                 }
             }
         }
@@ -82,9 +80,7 @@ class ProgressAnimation(context: Context, owner: LifecycleOwner) : LifecycleObse
             drawable.cancelAnimation()
         }
 
-        // isShowing is reached only after the null check, so the non-null assertion cannot fail
-        // here.
-        if (dialog != null && dialog?.isShowing!!) {
+        if (dialog?.isShowing == true) {
             dialog?.dismiss()
         }
     }

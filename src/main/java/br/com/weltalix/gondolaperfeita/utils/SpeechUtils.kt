@@ -122,13 +122,11 @@ class SpeechUtils(
     }
 
     fun speak(text: String, requestCode: Int) {
-        var before = ""
-        speak(before, text, requestCode)
+        speak("", text, requestCode)
     }
 
     fun speak(text: String) {
-        var before = ""
-        speak(before, text, null, false, true)
+        speak("", text, null, false, true)
     }
 
     fun speak(prefix: String, text: String) {
@@ -141,8 +139,7 @@ class SpeechUtils(
         callInput: Boolean,
         saveSpeech: Boolean
     ) {
-        var before = ""
-        speak(before, text, requestCode, callInput, saveSpeech)
+        speak("", text, requestCode, callInput, saveSpeech)
     }
 
     fun speak(

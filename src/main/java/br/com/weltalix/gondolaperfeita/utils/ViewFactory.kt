@@ -7,7 +7,6 @@ import android.util.Log
 import android.view.GestureDetector
 import android.view.LayoutInflater
 import android.view.MotionEvent
-import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -70,9 +69,9 @@ class ViewFactory(val context: Context, private val hanlder: StructureViewFactor
     }
 
     private fun makeGondolaHeightNumberView(value: Int, root: LinearLayout, layout: Int) {
-        val layoutInflater = LayoutInflater.from(context).inflate(layout, root, false) as TextView
-        layoutInflater.text = value.toString()
-        root.addView(layoutInflater)
+        val textView = LayoutInflater.from(context).inflate(layout, root, false) as TextView
+        textView.text = value.toString()
+        root.addView(textView)
     }
 
     fun createGondolaModuleHeightView(id: Int, root: LinearLayout) {
@@ -90,9 +89,9 @@ class ViewFactory(val context: Context, private val hanlder: StructureViewFactor
         val indentPx = Convertter().pxFromDp(context, 60f)
         val view = LayoutInflater.from(context).inflate(layout, root, false)
         (context as Activity).windowManager.defaultDisplay.getMetrics(metrics)
-        val screenSly = metrics.widthPixels - indentPx.toInt()
+        val rowWidth = metrics.widthPixels - indentPx.toInt()
 
-        root.minimumWidth = screenSly
+        root.minimumWidth = rowWidth
         // The tag holds the height id so the touch listener can report which row was touched.
         view.tag = id
 
@@ -145,7 +144,7 @@ class ViewFactory(val context: Context, private val hanlder: StructureViewFactor
             (LayoutInflater.from(context).inflate(layout, rootReference, false) as TextView)
                     .let { textView ->
                         textView.text = heightPosition.toString()
-                        rootReference.addView(textView as View)
+                        rootReference.addView(textView)
                     }
         }
     }

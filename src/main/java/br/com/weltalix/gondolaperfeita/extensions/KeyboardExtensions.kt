@@ -26,8 +26,7 @@ fun Activity.isKeyboardOpen(): Boolean {
         resources.displayMetrics
     ).roundToInt()
 
-    val isKeyboardOpen = heightDiff > estimatedKeyboardHeight
-    return isKeyboardOpen
+    return heightDiff > estimatedKeyboardHeight
 }
 
 fun Activity.isKeyboardClosed(): Boolean {

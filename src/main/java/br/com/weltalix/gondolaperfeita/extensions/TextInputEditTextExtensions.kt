@@ -5,8 +5,8 @@ import android.view.KeyEvent
 import com.google.android.material.textfield.TextInputEditText
 
 /**
- * Sends only a key-down event (action 0) with no matching key-up.
+ * Sends only a key-down event with no matching key-up.
  */
 fun TextInputEditText.dispachEvent(keyCode: Int){
-    this.dispatchKeyEvent(KeyEvent(0,0,0,keyCode,0))
+    this.dispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_DOWN, keyCode, 0))
 }
